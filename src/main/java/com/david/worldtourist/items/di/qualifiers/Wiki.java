@@ -1,0 +1,10 @@
+package com.david.worldtourist.items.di.qualifiers;
+
+import javax.inject.Qualifier;
+
+/**
+ * Qualifier that keeps Wiki bindings apart from other bindings of the same type.
+ */
+@Qualifier
+public @interface Wiki {
+}
