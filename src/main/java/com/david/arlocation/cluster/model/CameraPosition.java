@@ -1,0 +1,48 @@
+package com.david.arlocation.cluster.model;
+
+/**
+ * Where a cluster stands from the user: bearing (degrees from north) and distance (metres), plus
+ * the screen point the view controller last placed it at.
+ */
+public class CameraPosition {
+
+    private final float bearing;
+    private final float distance;
+    private float x;
+    private float y;
+    private boolean visible;
+
+    public CameraPosition(float bearing, float distance) {
+        this.bearing = bearing;
+        this.distance = distance;
+    }
+
+    public float getBearing() {
+        return bearing;
+    }
+
+    public float getDistance() {
+        return distance;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    /**
+     * False while the cluster is outside the camera's field of view.
+     */
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public void setScreenPosition(float x, float y, boolean visible) {
+        this.x = x;
+        this.y = y;
+        this.visible = visible;
+    }
+}
