@@ -1,0 +1,68 @@
+package com.david.worldtourist.sensors.domain.usecase;
+
+import com.david.worldtourist.common.domain.UseCase;
+import com.david.worldtourist.sensors.device.boundary.SensorController;
+import com.david.worldtourist.sensors.device.services.SensorListener;
+
+import javax.inject.Inject;
+
+/**
+ * Connects a sensor: success when the sensor is listened to (its data then reaches the
+ * request's SensorListener on the main thread), error when it cannot be (missing sensor, no
+ * permission, service not bound).
+ */
+public class StartSensorService
+        extends UseCase<StartSensorService.RequestValues, StartSensorService.ResponseValues> {
+
+    private final SensorController sensorController;
+
+    @Inject
+    public StartSensorService(SensorController sensorController) {
+        this.sensorController = sensorController;
+    }
+
+    @Override
+    protected void executeUseCase(RequestValues requestValues) {
+        sensorController.connectSensor(requestValues, getUseCaseCallback());
+    }
+
+    public static final class RequestValues implements UseCase.RequestValues {
+
+        private final int sensor;
+        private final SensorListener sensorListener;
+
+        /**
+         * @param sensor {@link SensorListener#LOCATION_SENSOR} or
+         *               {@link SensorListener#ORIENTATION_SENSOR}
+         * @param sensorListener receives availability and data of the sensor
+         */
+        public RequestValues(int sensor, SensorListener sensorListener) {
+            this.sensor = sensor;
+            this.sensorListener = sensorListener;
+        }
+
+        public int getSensor() {
+            return sensor;
+        }
+
+        public SensorListener getSensorListener() {
+            return sensorListener;
+        }
+    }
+
+    public static final class ResponseValues implements UseCase.ResponseValues {
+
+        private final int sensor;
+
+        /**
+         * @param sensor the sensor now connected
+         */
+        public ResponseValues(int sensor) {
+            this.sensor = sensor;
+        }
+
+        public int getSensor() {
+            return sensor;
+        }
+    }
+}
