@@ -1,0 +1,55 @@
+package com.david.worldtourist.message.data.repository;
+
+import android.support.annotation.NonNull;
+
+import com.david.worldtourist.common.domain.UseCase;
+import com.david.worldtourist.itemsdetail.domain.usecase.ClearConnection;
+import com.david.worldtourist.message.data.boundary.MessageDataSource;
+import com.david.worldtourist.message.data.boundary.MessageRepository;
+import com.david.worldtourist.message.domain.usecase.CacheMessage;
+import com.david.worldtourist.message.domain.usecase.EditMessage;
+import com.david.worldtourist.message.domain.usecase.GetMessage;
+import com.david.worldtourist.message.domain.usecase.GetMessages;
+
+/**
+ * Reviews come from the remote source; the review being written is kept by the local one.
+ */
+public class MessageRepositoryImp implements MessageRepository {
+
+    private final MessageDataSource.Remote remoteDataSource;
+    private final MessageDataSource.Local localDataSource;
+
+    public MessageRepositoryImp(MessageDataSource.Remote remoteDataSource,
+                                MessageDataSource.Local localDataSource) {
+        this.remoteDataSource = remoteDataSource;
+        this.localDataSource = localDataSource;
+    }
+
+    @Override
+    public void loadMessages(@NonNull GetMessages.RequestValues requestValues,
+                             @NonNull UseCase.Callback<GetMessages.ResponseValues> callback) {
+        remoteDataSource.loadMessages(requestValues.getItemId(), callback);
+    }
+
+    @Override
+    public void cacheMessage(@NonNull CacheMessage.RequestValues requestValues) {
+        localDataSource.cacheMessage(requestValues.getMessage());
+    }
+
+    @Override
+    public GetMessage.ResponseValues getMessage() {
+        return new GetMessage.ResponseValues(localDataSource.getMessage());
+    }
+
+    @Override
+    public void editMessage(@NonNull EditMessage.RequestValues requestValues,
+                            @NonNull UseCase.Callback<EditMessage.ResponseValues> callback) {
+        remoteDataSource.editMessage(requestValues.getMessage(), requestValues.getAction(),
+                callback);
+    }
+
+    @Override
+    public void clearConnection(@NonNull ClearConnection.RequestValues requestValues) {
+        remoteDataSource.clearConnection(requestValues.getItemId());
+    }
+}
