@@ -1,0 +1,43 @@
+package com.david.worldtourist.authentication.domain.usecase;
+
+import com.david.worldtourist.authentication.data.boundary.UserRepository;
+import com.david.worldtourist.common.domain.UseCase;
+
+import javax.inject.Inject;
+
+/**
+ * Deletes the signed-in user's account and signs out.
+ */
+public class RemoveUser extends UseCase<RemoveUser.RequestValues, RemoveUser.ResponseValues> {
+
+    private final UserRepository repository;
+
+    @Inject
+    public RemoveUser(UserRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    protected void executeUseCase(RequestValues requestValues) {
+        repository.removeUser(requestValues, getUseCaseCallback());
+    }
+
+    public static final class RequestValues implements UseCase.RequestValues {
+
+        private final String refreshToken;
+
+        /**
+         * @param refreshToken the token of the user's session ({@code User.getToken()}).
+         */
+        public RequestValues(String refreshToken) {
+            this.refreshToken = refreshToken;
+        }
+
+        public String getRefreshToken() {
+            return refreshToken;
+        }
+    }
+
+    public static final class ResponseValues implements UseCase.ResponseValues {
+    }
+}
