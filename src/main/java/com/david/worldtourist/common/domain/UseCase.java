@@ -31,7 +31,7 @@ public abstract class UseCase<Q extends UseCase.RequestValues, P extends UseCase
     /**
      * Runs the use case with the request values set before.
      */
-    void run() {
+    public void run() {
         executeUseCase(requestValues);
     }
 

@@ -1,5 +1,6 @@
 package com.david.worldtourist.aritems.presentation.boundary;
 
+import com.david.worldtourist.aritems.presentation.components.AItem;
 import com.david.worldtourist.common.presentation.boundary.BaseView;
 import com.david.worldtourist.common.presentation.boundary.CachedPresenter;
 import com.david.worldtourist.items.domain.model.LoadingState;
@@ -10,4 +11,9 @@ import com.david.worldtourist.items.domain.model.LoadingState;
 public interface ArItemsPresenter<T extends BaseView> extends CachedPresenter<T> {
 
     void loadArItems(LoadingState loadingState);
+
+    /**
+     * Keeps the item the user tapped, for the item screen.
+     */
+    void selectArItem(AItem item);
 }

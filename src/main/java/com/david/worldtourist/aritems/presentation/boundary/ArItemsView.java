@@ -15,4 +15,9 @@ public interface ArItemsView extends FragmentView {
     void showArItems(List<AItem> items);
 
     void releaseArItemsManager();
+
+    /**
+     * Opens the item screen for the item chosen last.
+     */
+    void showItemDetail();
 }

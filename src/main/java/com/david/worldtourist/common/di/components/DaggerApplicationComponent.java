@@ -32,7 +32,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private void initialize(final Builder builder) {
     this.useCaseHandlerProvider =
-        DoubleCheck.provider(ApplicationModule_UseCaseHandlerFactory.create(builder.applicationModule));
+        DoubleCheck.provider(
+            ApplicationModule_UseCaseHandlerFactory.create(builder.applicationModule));
     this.contextProvider =
         DoubleCheck.provider(ApplicationModule_ContextFactory.create(builder.applicationModule));
   }
@@ -55,7 +56,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public ApplicationComponent build() {
       // ApplicationModule has no default: it carries the Context.
       if (applicationModule == null) {
-        throw new IllegalStateException(ApplicationModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(
+            ApplicationModule.class.getCanonicalName() + " must be set");
       }
       return new DaggerApplicationComponent(this);
     }

@@ -14,4 +14,9 @@ public interface ItemsView extends FragmentView {
     void showInfoMessage(int resourceId, int resourceText);
     void hideInfoMessage();
     void enableMic(boolean enable);
+
+    /**
+     * Opens the item screen for the item chosen last.
+     */
+    void showItemDetail();
 }

@@ -2,6 +2,9 @@ package com.david.worldtourist.useritems.presentation.boundary;
 
 import com.david.worldtourist.common.presentation.boundary.BaseView;
 import com.david.worldtourist.common.presentation.boundary.CachedPresenter;
+import com.david.worldtourist.items.domain.model.Item;
+import com.david.worldtourist.items.domain.model.ItemCategory;
+import com.david.worldtourist.items.domain.model.ItemUserFilter;
 
 /**
  * Generic over the view type so that any BaseView subtype can be attached and cached.
@@ -14,4 +17,24 @@ public interface UserItemsPresenter<T extends BaseView> extends CachedPresenter<
 
     void updateSelectedItems (String item);
 
+    /**
+     * Keeps the category the screen shows.
+     *
+     * @param itemCategory the category.
+     */
+    void cacheItemCategory(ItemCategory itemCategory);
+
+    /**
+     * Keeps the user list the screen shows (favourites or to visit) and loads its items.
+     *
+     * @param itemFilter the list.
+     */
+    void selectItemFilter(ItemUserFilter itemFilter);
+
+    /**
+     * Keeps the item the user chose, then the view opens it.
+     *
+     * @param item the chosen item.
+     */
+    void selectItem(Item item);
 }
