@@ -4,11 +4,9 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
-import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -17,71 +15,34 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Function;
 
 import javax.imageio.ImageIO;
 
 /**
- * Stand-in for the web APIs the app calls, which cannot be reached here: Ticketmaster Discovery
- * (events), Google Places (nearby search, details, photos), Wikipedia (geosearch, extracts), Google
- * Directions, Google Geocoding and the report endpoint. It answers at the APIs' paths in their
- * JSON shape (only the fields the app reads), from the events and sites of stubs/data/places.tsv
- * (system property {@value #DATA_PROPERTY} to use another file), really filtered by position,
- * radius, keyword and type; routes and addresses are computed from the positions. The app is
- * pointed at it with the system property worldtourist.api.host=http://127.0.0.1:PORT.
- * Start: java -cp target/classes stubs.server.ApiServer [port] (8089 by default).
+ * Stand-in for the web APIs the app calls (Ticketmaster events, Google Places, Wikipedia, Google
+ * Directions and Geocoding, the report endpoint), answering from stubs/data/places.tsv filtered by
+ * position, radius, keyword and type; JSON is built as StringBuilders, Strings in it are quoted.
+ * Start: java -cp target/classes stubs.server.ApiServer [port].
  */
 public final class ApiServer {
 
-    public static final String DATA_PROPERTY = "worldtourist.stub.data";
-    private static final String DATA_FILE = "stubs/data/places.tsv";
-    private static final int DEFAULT_PORT = 8089;
-    private static final double EARTH_RADIUS_KM = 6371.0;
-    private static final String ICON =
-            "https://maps.gstatic.com/mapfiles/place_api/icons/v1/png_71/generic_business-71.png";
-
     private final HttpServer server;
-    private final List<Place> places;
+    private final List<String[]> places = new ArrayList<>();
     private final List<String> reports = new CopyOnWriteArrayList<>();
-    private byte[] png;
 
-    /** An event or a site of the data file. */
-    private static final class Place {
-        String[] f;
-        double lat;
-        double lon;
-
-        boolean isEvent() {
-            return f[0].equals("event");
+    private ApiServer(int port) throws IOException {
+        for (String line : Files.readAllLines(Paths.get("stubs/data/places.tsv"))) {
+            if (!line.startsWith("#")) {
+                places.add(line.split("\t", -1));
+            }
         }
-
-        String id() {
-            return f[1];
-        }
-
-        String name() {
-            return f[2];
-        }
-
-        List<String> types() {
-            return Arrays.asList(f[6].split(","));
-        }
-
-        /** Street address: the site's, or the event's street and city. */
-        String address() {
-            String[] venue = f[5].split(";");
-            return isEvent() ? venue[1] + ", " + venue[2] : f[5];
-        }
-    }
-
-    private ApiServer(int port, List<Place> places) throws IOException {
-        this.places = places;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/discovery/v2/events.json", handler(this::events));
         server.createContext("/maps/api/place/nearbysearch/json", handler(this::nearbySearch));
@@ -90,31 +51,14 @@ public final class ApiServer {
         server.createContext("/maps/api/directions/json", handler(this::directions));
         server.createContext("/maps/api/geocode/json", handler(this::geocode));
         server.createContext("/report", this::report);
-        for (String path : new String[]{"/maps/api/place/photo", "/images/", "/mapfiles/"}) {
-            server.createContext(path, exchange -> send(exchange, 200, "image/png", image()));
-        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB), "png", png);
+        server.createContext("/", exchange -> send(exchange, png.toByteArray()));
     }
 
-    /**
-     * Starts the server on 127.0.0.1.
-     *
-     * @param port the port, 0 for any free one.
-     * @return the running server.
-     * @throws IOException when the data file cannot be read or the port is taken.
-     */
+    /** Starts the server on 127.0.0.1, on the port or (0) any free one. */
     public static ApiServer start(int port) throws IOException {
-        List<Place> places = new ArrayList<>();
-        for (String line : Files.readAllLines(Paths.get(System.getProperty(DATA_PROPERTY,
-                DATA_FILE)), StandardCharsets.UTF_8)) {
-            if (!line.isEmpty() && !line.startsWith("#")) {
-                Place place = new Place();
-                place.f = line.split("\t", -1);
-                place.lat = Double.parseDouble(place.f[3]);
-                place.lon = Double.parseDouble(place.f[4]);
-                places.add(place);
-            }
-        }
-        ApiServer apiServer = new ApiServer(port, places);
+        ApiServer apiServer = new ApiServer(port);
         apiServer.server.start();
         return apiServer;
     }
@@ -128,251 +72,163 @@ public final class ApiServer {
     }
 
     public static void main(String[] args) throws IOException {
-        ApiServer apiServer = start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
+        ApiServer apiServer = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         System.out.println("ApiServer on http://127.0.0.1:" + apiServer.getPort());
     }
 
-    // Ticketmaster Discovery: latlong, radius, unit (km|miles), keyword, classificationName, id,
-    // size.
-    private String events(Map<String, String> q) {
-        double radius = Double.parseDouble(q.getOrDefault("radius", "100"))
-                * ("km".equals(q.get("unit")) ? 1 : 1.609344);
-        List<String> classes = q.containsKey("classificationName")
-                ? Arrays.asList(q.get("classificationName").toLowerCase(Locale.ROOT).split(","))
-                : null;
-        List<String> events = new ArrayList<>();
-        for (Place p : select(true, q.get("latlong"), ",", radius, q.get("keyword"))) {
-            if ((classes == null || !Collections.disjoint(classes, lower(p.types())))
-                    && (!q.containsKey("id") || q.get("id").equals(p.id()))
-                    && events.size() < Integer.parseInt(q.getOrDefault("size", "20"))) {
-                events.add(event(p));
+    private StringBuilder events(Map<String, String> q) {
+        List<String> classes = Arrays.asList(q.getOrDefault("classificationName", "")
+                .toLowerCase(Locale.ROOT).split(","));
+        List<Object> events = new ArrayList<>();
+        for (String[] p : select("event", q.get("latlong"), ",",
+                Double.parseDouble(q.getOrDefault("radius", "0")), q.get("keyword"))) {
+            String[] types = p[6].split(",");
+            String[] venue = p[5].split(";");
+            if ((!q.containsKey("classificationName") || Arrays.stream(p[6].toLowerCase(Locale.ROOT)
+                    .split(",")).anyMatch(classes::contains))
+                    && (!q.containsKey("id") || q.get("id").equals(p[1]))) {
+                events.add(obj("id", p[1], "name", p[2], "url", p[8], "info", p[13],
+                        "images", array(obj("url", "https://s1.ticketm.net/" + p[1] + ".png")),
+                        "dates", obj("start", obj("localDate", p[9], "localTime", p[10])),
+                        "classifications", array(obj("segment", obj("name", types[0]),
+                                "genre", obj("name", types[1]))),
+                        "_embedded", obj("venues", array(obj("name", venue[0],
+                                "address", obj("line1", venue[1]), "city", obj("name", venue[2]),
+                                "location", obj("latitude", p[3], "longitude", p[4]))))));
             }
         }
-        String page = "\"page\":{\"size\":" + events.size() + ",\"totalElements\":"
-                + events.size() + ",\"number\":0}";
-        return events.isEmpty() ? "{" + page + "}"
-                : "{\"_embedded\":{\"events\":[" + String.join(",", events) + "]}," + page + "}";
+        return obj("_embedded", obj("events", array(events.toArray())));
     }
 
-    private static String event(Place p) {
-        String[] venue = p.f[5].split(";");
-        List<String> types = p.types();
-        return "{\"id\":" + s(p.id()) + ",\"name\":" + s(p.name()) + ",\"type\":\"event\",\"url\":"
-                + s(p.f[9]) + ",\"info\":" + s(p.f[14]) + ",\"images\":[{\"url\":"
-                + s("https://s1.ticketm.net/images/" + p.id() + ".png")
-                + ",\"width\":640,\"height\":360}],\"dates\":{\"start\":{\"localDate\":"
-                + s(p.f[10]) + ",\"localTime\":" + s(p.f[11]) + "}},\"classifications\":[{"
-                + "\"segment\":{\"name\":" + s(types.get(0)) + "},\"genre\":{\"name\":"
-                + s(types.get(types.size() - 1)) + "}}],\"_embedded\":{\"venues\":[{\"name\":"
-                + s(venue[0]) + ",\"address\":{\"line1\":" + s(venue[1]) + "},\"city\":{\"name\":"
-                + s(venue[2]) + "},\"location\":{\"latitude\":" + s(String.valueOf(p.lat))
-                + ",\"longitude\":" + s(String.valueOf(p.lon)) + "}}]}}";
-    }
-
-    // Google Places nearby search: location, radius (m, up to 50000), type, keyword.
-    private String nearbySearch(Map<String, String> q) {
-        String radius = q.get("radius");
-        if (q.get("location") == null || radius == null || Double.parseDouble(radius) > 50000) {
-            return "{\"status\":\"INVALID_REQUEST\",\"error_message\":\"location and radius"
-                    + " (up to 50000) are required\",\"results\":[]}";
-        }
-        List<String> results = new ArrayList<>();
-        for (Place p : select(false, q.get("location"), ",", Double.parseDouble(radius) / 1000,
-                q.get("keyword"))) {
-            if ((q.get("type") == null || p.types().contains(q.get("type")))
-                    && results.size() < 20) {
-                results.add(place(p, false));
+    private StringBuilder nearbySearch(Map<String, String> q) {
+        List<Object> results = new ArrayList<>();
+        for (String[] p : select("site", q.get("location"), ",",
+                Double.parseDouble(q.get("radius")) / 1000, q.get("keyword"))) {
+            if (q.get("type") == null || Arrays.asList(p[6].split(",")).contains(q.get("type"))) {
+                results.add(place(p));
             }
         }
-        return "{\"status\":\"" + (results.isEmpty() ? "ZERO_RESULTS" : "OK")
-                + "\",\"results\":[" + String.join(",", results) + "]}";
+        return obj("status", "OK", "results", array(results.toArray()));
     }
 
-    // Google Places details: place_id.
-    private String details(Map<String, String> q) {
-        for (Place p : places) {
-            if (!p.isEvent() && p.id().equals(q.get("place_id"))) {
-                return "{\"status\":\"OK\",\"result\":" + place(p, true) + "}";
+    private StringBuilder details(Map<String, String> q) {
+        for (String[] p : places) {
+            if (p[1].equals(q.get("place_id"))) {
+                return obj("status", "OK", "result", place(p));
             }
         }
-        return "{\"status\":\"NOT_FOUND\"}";
+        return obj("status", "NOT_FOUND");
     }
 
-    private static String place(Place p, boolean details) {
-        StringBuilder photos = new StringBuilder();
-        for (int i = 1; i <= (details ? 3 : 1); i++) {
-            photos.append(i > 1 ? "," : "").append("{\"photo_reference\":")
-                    .append(s(p.id() + "-" + i)).append(",\"width\":800,\"height\":600}");
-        }
-        StringBuilder json = new StringBuilder("{\"place_id\":").append(s(p.id()))
-                .append(",\"name\":").append(s(p.name()))
-                .append(",\"geometry\":{\"location\":").append(latLng(p.lat, p.lon))
-                .append("},\"icon\":").append(s(ICON)).append(",\"types\":")
-                .append(array(p.types())).append(",\"photos\":[").append(photos).append("]");
-        if (!p.f[7].isEmpty()) {
-            json.append(",\"rating\":").append(p.f[7]);
-        }
-        if (!details) {
-            return json.append(",\"vicinity\":").append(s(p.address())).append("}").toString();
-        }
-        return json.append(",\"formatted_address\":").append(s(p.address()))
-                .append(",\"formatted_phone_number\":").append(s(p.f[8]))
-                .append(",\"website\":").append(s(p.f[9]))
-                .append(",\"opening_hours\":{\"weekday_text\":")
-                .append(array(p.f[12].isEmpty() ? Collections.<String>emptyList()
-                        : Arrays.asList(p.f[12].split("\\|")))).append("}}").toString();
+    private static StringBuilder place(String[] p) {
+        return obj("place_id", p[1], "name", p[2], "geometry", obj("location",
+                obj("lat", Double.valueOf(p[3]), "lng", Double.valueOf(p[4]))),
+                "icon", "https://maps.gstatic.com/mapfiles/place_api/icons/generic_business-71.png",
+                "types", array((Object[]) p[6].split(",")), "photos", array(
+                        obj("photo_reference", p[1] + "-1"), obj("photo_reference", p[1] + "-2"),
+                        obj("photo_reference", p[1] + "-3")),
+                "formatted_address", p[5], "formatted_phone_number", p[7], "website", p[8],
+                "opening_hours", obj("weekday_text", array((Object[]) p[11].split("\\|"))));
     }
 
-    // Wikipedia: action=query with list=geosearch (gscoord lat|lon, gsradius, gslimit) or
-    // prop=extracts (pageids a|b).
-    private String wikipedia(Map<String, String> q) {
-        if ("geosearch".equals(q.get("list")) && q.get("gscoord") != null
-                && q.get("gsradius") != null) {
-            String[] at = q.get("gscoord").split("\\|");
-            List<String> pages = new ArrayList<>();
-            for (Place p : select(false, q.get("gscoord"), "\\|",
+    private StringBuilder wikipedia(Map<String, String> q) {
+        List<Object> pages = new ArrayList<>();
+        if ("geosearch".equals(q.get("list"))) {
+            for (String[] p : select("site", q.get("gscoord"), "\\|",
                     Double.parseDouble(q.get("gsradius")) / 1000, null)) {
-                if (!p.f[13].isEmpty()
-                        && pages.size() < Integer.parseInt(q.getOrDefault("gslimit", "10"))) {
-                    String[] page = p.f[13].split(":", 2);
-                    pages.add("{\"pageid\":" + page[0] + ",\"ns\":0,\"title\":" + s(page[1])
-                            + ",\"lat\":" + p.lat + ",\"lon\":" + p.lon + ",\"dist\":"
-                            + Math.round(distance(Double.parseDouble(at[0]),
-                            Double.parseDouble(at[1]), p.lat, p.lon) * 10000) / 10.0
-                            + ",\"primary\":\"\"}");
+                if (!p[12].isEmpty()) {
+                    String[] page = p[12].split(":", 2);
+                    pages.add(obj("pageid", Long.valueOf(page[0]), "title", page[1]));
                 }
             }
-            return "{\"batchcomplete\":\"\",\"query\":{\"geosearch\":["
-                    + String.join(",", pages) + "]}}";
+            return obj("query", obj("geosearch", array(pages.toArray())));
         }
-        if ("extracts".equals(q.get("prop")) && q.get("pageids") != null) {
-            List<String> pages = new ArrayList<>();
-            for (String id : q.get("pageids").split("\\|")) {
-                String page = "{\"pageid\":" + s(id) + ",\"ns\":0,\"missing\":\"\"}";
-                for (Place p : places) {
-                    if (p.f[13].startsWith(id + ":")) {
-                        page = "{\"pageid\":" + id + ",\"ns\":0,\"title\":"
-                                + s(p.f[13].split(":", 2)[1]) + ",\"extract\":" + s(p.f[14]) + "}";
-                    }
+        for (String id : q.get("pageids").split("\\|")) {
+            for (String[] p : places) {
+                if (p[12].startsWith(id + ":")) {
+                    pages.add(id);
+                    pages.add(obj("pageid", Long.valueOf(id), "title", p[12].split(":", 2)[1],
+                            "extract", p[13]));
                 }
-                pages.add(s(id) + ":" + page);
             }
-            return "{\"batchcomplete\":\"\",\"query\":{\"pages\":{" + String.join(",", pages)
-                    + "}}}";
         }
-        return "{\"error\":{\"code\":\"badparams\",\"info\":\"list=geosearch with gscoord and"
-                + " gsradius, or prop=extracts with pageids, is required\"}}";
+        return obj("query", obj("pages", obj(pages.toArray())));
     }
 
-    // Google Directions: origin and destination as lat,lng; mode driving (default) or walking.
-    private String directions(Map<String, String> q) {
-        String mode = q.getOrDefault("mode", "driving");
+    private StringBuilder directions(Map<String, String> q) {
         double[] from = latLng(q.get("origin"), ",");
         double[] to = latLng(q.get("destination"), ",");
-        if (from == null || to == null) {
-            return "{\"status\":\"NOT_FOUND\",\"routes\":[]}";
-        }
-        if (!mode.equals("driving") && !mode.equals("walking")) {
-            return "{\"status\":\"INVALID_REQUEST\",\"routes\":[]}";
-        }
-        double km = distance(from[0], from[1], to[0], to[1]);
-        long metres = Math.round(km * 1000);
-        long seconds = Math.round(km / (mode.equals("driving") ? 30 : 5) * 3600);
-        String distanceText = metres < 1000 ? metres + " m"
-                : String.format(Locale.US, "%.1f km", km);
-        long minutes = Math.max(1, Math.round(seconds / 60.0));
-        long hours = minutes / 60;
-        minutes %= 60;
-        String durationText = (hours == 0 ? "" : hours + (hours == 1 ? " hour" : " hours"))
-                + (hours > 0 && minutes > 0 ? " " : "")
-                + (minutes == 0 ? "" : minutes + (minutes == 1 ? " min" : " mins"));
+        double km = distance(from, to);
+        double speed = "walking".equals(q.get("mode")) ? 5 : 30;
+        long minutes = Math.max(1, Math.round(km / speed * 60));
         StringBuilder polyline = new StringBuilder();
-        long lastLat = 0;
-        long lastLng = 0;
-        for (int i = 0; i <= 10; i++) {
-            long lat = Math.round((from[0] + (to[0] - from[0]) * i / 10) * 1e5);
-            long lng = Math.round((from[1] + (to[1] - from[1]) * i / 10) * 1e5);
-            encode(lat - lastLat, polyline);
-            encode(lng - lastLng, polyline);
-            lastLat = lat;
-            lastLng = lng;
-        }
-        String line = "\"distance\":{\"text\":" + s(distanceText) + ",\"value\":" + metres
-                + "},\"duration\":{\"text\":" + s(durationText) + ",\"value\":" + seconds
-                + "},\"start_location\":" + latLng(from[0], from[1]) + ",\"end_location\":"
-                + latLng(to[0], to[1]);
-        return "{\"status\":\"OK\",\"routes\":[{\"summary\":\"\",\"overview_polyline\":{\"points\":"
-                + s(polyline.toString()) + "},\"legs\":[{" + line + ",\"start_address\":"
-                + s(nearest(from).address()) + ",\"end_address\":" + s(nearest(to).address())
-                + ",\"steps\":[{" + line + ",\"travel_mode\":" + s(mode.toUpperCase(Locale.ROOT))
-                + ",\"html_instructions\":\"Head to the destination\",\"polyline\":{\"points\":"
-                + s(polyline.toString()) + "}}]}]}]}";
+        long lat = Math.round(from[0] * 1e5);
+        long lng = Math.round(from[1] * 1e5);
+        encode(lat, polyline);
+        encode(lng, polyline);
+        encode(Math.round(to[0] * 1e5) - lat, polyline);
+        encode(Math.round(to[1] * 1e5) - lng, polyline);
+        return obj("routes", array(obj(
+                "overview_polyline", obj("points", polyline.toString()),
+                "legs", array(obj("distance", obj("text", String.format(Locale.US, "%.1f km", km)),
+                        "duration", obj("text", minutes + (minutes == 1 ? " min" : " mins")))))));
     }
 
-    // Google Geocoding (reverse): latlng; the address of the nearest data place.
-    private String geocode(Map<String, String> q) {
+    private StringBuilder geocode(Map<String, String> q) {
         double[] at = latLng(q.get("latlng"), ",");
-        if (at == null) {
-            return "{\"status\":\"INVALID_REQUEST\",\"results\":[]}";
-        }
-        Place p = nearest(at);
-        return "{\"status\":\"OK\",\"results\":[{\"formatted_address\":" + s(p.address())
-                + ",\"geometry\":{\"location\":" + latLng(p.lat, p.lon)
-                + ",\"location_type\":\"ROOFTOP\"},\"place_id\":" + s(p.id())
-                + ",\"types\":[\"street_address\"]}]}";
+        String[] nearest = places.stream()
+                .min(Comparator.comparingDouble(p -> distance(at, position(p)))).get();
+        return obj("results", array(obj("formatted_address", nearest[5].replace(";", ", "))));
     }
 
-    // Report: POST keeps the JSON body, GET lists the kept ones.
     private void report(HttpExchange exchange) throws IOException {
         if (exchange.getRequestMethod().equals("POST")) {
-            InputStream in = exchange.getRequestBody();
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
+            for (int n; (n = exchange.getRequestBody().read(buffer)) > 0; ) {
                 body.write(buffer, 0, n);
             }
             reports.add(new String(body.toByteArray(), StandardCharsets.UTF_8));
-            sendJson(exchange, "{\"name\":\"report-" + reports.size() + "\"}");
+            send(exchange, "{}".getBytes(StandardCharsets.UTF_8));
         } else {
-            sendJson(exchange, "[" + String.join(",", reports) + "]");
+            String list = "[" + String.join(",", reports) + "]";
+            send(exchange, list.getBytes(StandardCharsets.UTF_8));
         }
     }
 
-    /** Events or sites within radius km of "lat SEP lon" (all when null), matching keyword. */
-    private List<Place> select(boolean events, String at, String sep, double radius,
-                               String keyword) {
-        double[] centre = latLng(at, sep);
-        String word = keyword == null ? null : keyword.toLowerCase(Locale.ROOT);
-        List<Place> found = new ArrayList<>();
-        for (Place p : places) {
-            if (p.isEvent() == events
-                    && (centre == null || distance(centre[0], centre[1], p.lat, p.lon) <= radius)
-                    && (word == null || (p.name() + " " + p.f[6] + " " + p.address())
-                    .toLowerCase(Locale.ROOT).contains(word))) {
+    private List<String[]> select(String kind, String at, String sep, double radius,
+                                  String keyword) {
+        double[] centre = at == null ? null : latLng(at, sep);
+        String word = keyword == null ? "" : keyword.toLowerCase(Locale.ROOT);
+        List<String[]> found = new ArrayList<>();
+        for (String[] p : places) {
+            if (p[0].equals(kind) && (centre == null || distance(centre, position(p)) <= radius)
+                    && (p[2] + " " + p[5] + " " + p[6]).toLowerCase(Locale.ROOT).contains(word)) {
                 found.add(p);
             }
         }
         if (centre != null) {
-            found.sort(Comparator.comparingDouble(
-                    p -> distance(centre[0], centre[1], p.lat, p.lon)));
+            found.sort(Comparator.comparingDouble(p -> distance(centre, position(p))));
         }
         return found;
     }
 
-    private Place nearest(double[] at) {
-        return Collections.min(places,
-                Comparator.comparingDouble(p -> distance(at[0], at[1], p.lat, p.lon)));
+    private static double[] position(String[] place) {
+        return new double[]{Double.parseDouble(place[3]), Double.parseDouble(place[4])};
     }
 
-    private static double distance(double lat1, double lon1, double lat2, double lon2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLon = Math.toRadians(lon2 - lon1);
-        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1))
-                * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
-        return 2 * EARTH_RADIUS_KM * Math.asin(Math.sqrt(a));
+    private static double[] latLng(String text, String sep) {
+        String[] parts = text.split(sep);
+        return new double[]{Double.parseDouble(parts[0]), Double.parseDouble(parts[1])};
     }
 
-    /** One value of Google's encoded polyline algorithm. */
+    private static double distance(double[] from, double[] to) {
+        double a = Math.pow(Math.sin(Math.toRadians(to[0] - from[0]) / 2), 2)
+                + Math.cos(Math.toRadians(from[0])) * Math.cos(Math.toRadians(to[0]))
+                * Math.pow(Math.sin(Math.toRadians(to[1] - from[1]) / 2), 2);
+        return 2 * 6371 * Math.asin(Math.sqrt(a));
+    }
+
     private static void encode(long value, StringBuilder out) {
         long v = value < 0 ? ~(value << 1) : value << 1;
         while (v >= 0x20) {
@@ -382,101 +238,40 @@ public final class ApiServer {
         out.append((char) (v + 63));
     }
 
-    private static double[] latLng(String text, String sep) {
-        String[] parts = text == null ? new String[0] : text.split(sep);
-        try {
-            return parts.length == 2 ? new double[]{Double.parseDouble(parts[0].trim()),
-                    Double.parseDouble(parts[1].trim())} : null;
-        } catch (NumberFormatException e) {
-            return null;
+    private static StringBuilder obj(Object... keysAndValues) {
+        List<String> members = new ArrayList<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            members.add(value(keysAndValues[i]) + ":" + value(keysAndValues[i + 1]));
         }
+        return new StringBuilder("{").append(String.join(",", members)).append("}");
     }
 
-    private static String latLng(double lat, double lng) {
-        return "{\"lat\":" + lat + ",\"lng\":" + lng + "}";
-    }
-
-    private static List<String> lower(List<String> values) {
-        List<String> lower = new ArrayList<>();
-        for (String value : values) {
-            lower.add(value.toLowerCase(Locale.ROOT));
+    private static StringBuilder array(Object... values) {
+        List<String> items = new ArrayList<>();
+        for (Object value : values) {
+            items.add(value(value));
         }
-        return lower;
+        return new StringBuilder("[").append(String.join(",", items)).append("]");
     }
 
-    private static String array(List<String> values) {
-        List<String> quoted = new ArrayList<>();
-        for (String value : values) {
-            quoted.add(s(value));
-        }
-        return "[" + String.join(",", quoted) + "]";
+    private static String value(Object value) {
+        return value instanceof String ? "\"" + ((String) value).replace("\\", "\\\\")
+                .replace("\"", "\\\"") + "\"" : String.valueOf(value);
     }
 
-    /** A JSON string. */
-    private static String s(String text) {
-        StringBuilder out = new StringBuilder("\"");
-        for (char c : text.toCharArray()) {
-            if (c == '"' || c == '\\') {
-                out.append('\\').append(c);
-            } else if (c < 0x20) {
-                out.append(String.format("\\u%04x", (int) c));
-            } else {
-                out.append(c);
-            }
-        }
-        return out.append('"').toString();
-    }
-
-    private synchronized byte[] image() throws IOException {
-        if (png == null) {
-            BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < 8; x++) {
-                for (int y = 0; y < 8; y++) {
-                    image.setRGB(x, y, ((x + y) % 2 == 0 ? Color.ORANGE : Color.BLUE).getRGB());
-                }
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(image, "png", out);
-            png = out.toByteArray();
-        }
-        return png;
-    }
-
-    private interface Api {
-        String answer(Map<String, String> query);
-    }
-
-    private static HttpHandler handler(Api api) {
+    private static HttpHandler handler(Function<Map<String, String>, StringBuilder> api) {
         return exchange -> {
             Map<String, String> query = new HashMap<>();
-            String raw = exchange.getRequestURI().getRawQuery();
-            for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            for (String pair : exchange.getRequestURI().getRawQuery().split("&")) {
                 String[] kv = pair.split("=", 2);
-                query.put(URLDecoder.decode(kv[0], "UTF-8"),
-                        kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+                query.put(kv[0], URLDecoder.decode(kv.length > 1 ? kv[1] : "", "UTF-8"));
             }
-            String answer;
-            try {
-                answer = api.answer(query);
-            } catch (RuntimeException e) {
-                send(exchange, 400, "application/json; charset=UTF-8",
-                        ("{\"error\":" + s(String.valueOf(e)) + "}")
-                                .getBytes(StandardCharsets.UTF_8));
-                return;
-            }
-            sendJson(exchange, answer);
+            send(exchange, api.apply(query).toString().getBytes(StandardCharsets.UTF_8));
         };
     }
 
-    private static void sendJson(HttpExchange exchange, String json) throws IOException {
-        send(exchange, 200, "application/json; charset=UTF-8",
-                json.getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static void send(HttpExchange exchange, int code, String type, byte[] body)
-            throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(code, body.length);
+    private static void send(HttpExchange exchange, byte[] body) throws IOException {
+        exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }

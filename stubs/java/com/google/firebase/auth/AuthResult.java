@@ -1,9 +1,6 @@
-/*
- * Stand-in for com.google.firebase.auth.AuthResult (Firebase Auth, not served here): the answer of
- * a successful signInWithCredential.
- */
 package com.google.firebase.auth;
 
+/** Stand-in for Firebase Auth's AuthResult. */
 public interface AuthResult {
 
     FirebaseUser getUser();

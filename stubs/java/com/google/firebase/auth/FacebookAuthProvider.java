@@ -1,15 +1,9 @@
-/*
- * Stand-in for com.google.firebase.auth.FacebookAuthProvider (Firebase Auth, not served here).
- * Without the Graph API the access token itself identifies the account, and no profile is known.
- */
 package com.google.firebase.auth;
 
+/** Stand-in for Firebase Auth's FacebookAuthProvider. */
 public class FacebookAuthProvider {
 
-    public static final String PROVIDER_ID = "facebook.com";
-
     public static AuthCredential getCredential(String accessToken) {
-        return new AuthCredential(PROVIDER_ID, AuthCredential.emptyToNull(accessToken),
-                null, null, null);
+        return new AuthCredential("facebook.com", accessToken, null, null, null);
     }
 }

@@ -1,9 +1,3 @@
-/*
- * Stand-in for com.google.firebase.auth.FirebaseAuth (Firebase Auth, not served here). In-process
- * account store: keeps one account per provider identity, signs in with a provider credential
- * (the same identity finds the same account, with a new token), keeps the current user, signs
- * out and deletes accounts. Answers are completed Google Play services Tasks.
- */
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
@@ -13,13 +7,12 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
+/** Stand-in for Firebase Auth's FirebaseAuth. */
 public class FirebaseAuth {
 
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
 
-    /** Accounts by provider + ":" + identity at the provider. */
-    private final Map<String, FirebaseUser> accounts = new HashMap<>();
-
+    private final Map<String, String> accounts = new HashMap<>();
     private FirebaseUser currentUser;
 
     public static FirebaseAuth getInstance() {
@@ -31,22 +24,16 @@ public class FirebaseAuth {
     }
 
     public synchronized Task<AuthResult> signInWithCredential(AuthCredential credential) {
-        if (credential == null || credential.identity == null) {
-            return Tasks.forException(new IllegalArgumentException(
-                    "The supplied auth credential is malformed or has expired."));
+        if (credential.identity == null) {
+            return Tasks.forException(new IllegalArgumentException("Invalid credential"));
         }
         String key = credential.provider + ":" + credential.identity;
-        FirebaseUser known = accounts.get(key);
-        String uid = known != null ? known.getUid() : newId();
-        final FirebaseUser user = new FirebaseUser(uid, credential, newId());
-        accounts.put(key, user);
+        if (!accounts.containsKey(key)) {
+            accounts.put(key, newId());
+        }
+        FirebaseUser user = new FirebaseUser(accounts.get(key), credential, newId());
         currentUser = user;
-        return Tasks.<AuthResult>forResult(new AuthResult() {
-            @Override
-            public FirebaseUser getUser() {
-                return user;
-            }
-        });
+        return Tasks.<AuthResult>forResult(() -> user);
     }
 
     public synchronized void signOut() {
@@ -54,17 +41,11 @@ public class FirebaseAuth {
     }
 
     synchronized Task<Void> delete(String uid) {
-        for (Map.Entry<String, FirebaseUser> account : accounts.entrySet()) {
-            if (account.getValue().getUid().equals(uid)) {
-                accounts.remove(account.getKey());
-                if (currentUser != null && currentUser.getUid().equals(uid)) {
-                    currentUser = null;
-                }
-                return Tasks.forResult(null);
-            }
+        accounts.values().remove(uid);
+        if (currentUser != null && currentUser.getUid().equals(uid)) {
+            currentUser = null;
         }
-        return Tasks.forException(new IllegalStateException(
-                "There is no user record corresponding to this identifier."));
+        return Tasks.forResult(null);
     }
 
     private static String newId() {

@@ -1,8 +1,6 @@
-/*
- * Stand-in for com.google.firebase.auth.GetTokenResult (Firebase Auth, not served here).
- */
 package com.google.firebase.auth;
 
+/** Stand-in for Firebase Auth's GetTokenResult. */
 public class GetTokenResult {
 
     private final String token;

@@ -4,40 +4,34 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for com.google.firebase.database.DataSnapshot (firebase-database, not served here):
- * an immutable copy of the value at a path of the in-process database when it was read.
- */
+/** Stand-in for firebase-database's DataSnapshot: a copy of the value at a path when read. */
 public class DataSnapshot {
 
-    private final String path;
+    private final String key;
     private final Object value;
 
-    DataSnapshot(String path, Object value) {
-        this.path = path;
+    DataSnapshot(String key, Object value) {
+        this.key = key;
         this.value = value;
     }
 
     public String getKey() {
-        return path.isEmpty() ? null : path.substring(path.lastIndexOf('/') + 1);
+        return key;
     }
 
-    /** A String, Long, Double, Boolean, a Map of the children, or null when nothing is there. */
     public Object getValue() {
         return value;
     }
 
     public DataSnapshot child(String key) {
-        Object child = value instanceof Map ? FirebaseDatabase.asNode(value).get(key) : null;
-        return new DataSnapshot(path.isEmpty() ? key : path + "/" + key, child);
+        return new DataSnapshot(key, value instanceof Map ? ((Map<?, ?>) value).get(key) : null);
     }
 
-    /** The children in key order. */
     public Iterable<DataSnapshot> getChildren() {
         List<DataSnapshot> children = new ArrayList<>();
         if (value instanceof Map) {
-            for (String key : FirebaseDatabase.asNode(value).keySet()) {
-                children.add(child(key));
+            for (Object key : ((Map<?, ?>) value).keySet()) {
+                children.add(child((String) key));
             }
         }
         return children;

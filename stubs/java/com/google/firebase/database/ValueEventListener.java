@@ -1,9 +1,6 @@
 package com.google.firebase.database;
 
-/**
- * Stand-in for com.google.firebase.database.ValueEventListener (firebase-database, not served
- * here): receives the value of a path, on the main looper.
- */
+/** Stand-in for firebase-database's ValueEventListener. */
 public interface ValueEventListener {
 
     void onDataChange(DataSnapshot dataSnapshot);

@@ -6,10 +6,6 @@ import com.david.worldtourist.common.di.components.ApplicationComponent;
 import com.david.worldtourist.common.di.components.DaggerApplicationComponent;
 import com.david.worldtourist.common.di.modules.ApplicationModule;
 
-/**
- * The application: builds the ApplicationComponent once, which every screen's component depends
- * on.
- */
 public class WorldTouristApplication extends Application {
 
     private ApplicationComponent applicationComponent;

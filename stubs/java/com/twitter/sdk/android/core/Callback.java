@@ -1,9 +1,6 @@
-/*
- * Stand-in for com.twitter.sdk.android.core.Callback (Twitter Kit, not served here): receives the
- * answer of a Twitter sign-in.
- */
 package com.twitter.sdk.android.core;
 
+/** Stand-in for Twitter Kit's Callback. */
 public abstract class Callback<T> {
 
     public abstract void success(Result<T> result);

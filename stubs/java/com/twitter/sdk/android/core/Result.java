@@ -1,8 +1,6 @@
-/*
- * Stand-in for com.twitter.sdk.android.core.Result (Twitter Kit, not served here).
- */
 package com.twitter.sdk.android.core;
 
+/** Stand-in for Twitter Kit's Result. */
 public class Result<T> {
 
     public final T data;

@@ -1,9 +1,6 @@
-/*
- * Stand-in for com.twitter.sdk.android.core.TwitterAuthToken (Twitter Kit, not served here): the
- * OAuth token and secret of a signed-in Twitter account.
- */
 package com.twitter.sdk.android.core;
 
+/** Stand-in for Twitter Kit's TwitterAuthToken. */
 public class TwitterAuthToken {
 
     public final String token;

@@ -1,8 +1,6 @@
-/*
- * Stand-in for com.twitter.sdk.android.core.TwitterException (Twitter Kit, not served here).
- */
 package com.twitter.sdk.android.core;
 
+/** Stand-in for Twitter Kit's TwitterException. */
 public class TwitterException extends RuntimeException {
 
     public TwitterException(String message) {

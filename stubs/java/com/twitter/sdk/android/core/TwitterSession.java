@@ -1,14 +1,11 @@
-/*
- * Stand-in for com.twitter.sdk.android.core.TwitterSession (Twitter Kit, not served here): a
- * signed-in Twitter account.
- */
 package com.twitter.sdk.android.core;
 
+/** Stand-in for Twitter Kit's TwitterSession. */
 public class TwitterSession {
 
     private final TwitterAuthToken authToken;
 
-    public TwitterSession(TwitterAuthToken authToken, long userId, String userName) {
+    public TwitterSession(TwitterAuthToken authToken) {
         this.authToken = authToken;
     }
 

@@ -23,53 +23,22 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-/**
- * Joins the library: camera preview on the TextureView, sensors from SensorService, items
- * clustered by direction from the user's location and drawn as markers on the MarkersView, and
- * the radar. Markers appear once the first location arrives and are rebuilt (MarkerRenderer hooks
- * included) on each new location; orientation changes only move them.
- */
-public class ArManagerImp<T extends ArItem> implements ArManager<T> {
-
-    /** Items whose bearings are at most this many degrees apart share a marker. */
-    private static final float CLUSTER_ANGLE = 10;
+/** Camera preview, with the items clustered from each new location as markers and on the radar. */
+public class ArManagerImp<T extends ArItem> implements ArManager<T>, SensorListener {
 
     private final CameraControllerImp cameraController;
     private final SensorControllerImp sensorController;
     private final ArViewControllerImp<T> viewController;
     private final RadarView radarView;
-    private final BearingClusterAlgorithm<T> clusterAlgorithm = new BearingClusterAlgorithm<>(CLUSTER_ANGLE);
+    private final BearingClusterAlgorithm<T> clusterAlgorithm = new BearingClusterAlgorithm<>();
     private final Set<T> items = new LinkedHashSet<>();
     private GeoLocation location;
 
-    private final SensorListener sensorListener = new SensorListener() {
-        @Override
-        public void isSensorAvailable(int sensor, boolean isAvailable) {
-            // Without a sensor the markers stay where the last data put them.
-        }
-
-        @Override
-        public void onSensorDataChanged(int sensor, Object values) {
-            if (sensor == LOCATION_SENSOR) {
-                Location data = (Location) values;
-                location = new GeoLocation(data.getLatitude(), data.getLongitude(), data.getAltitude());
-                radarView.setLocation(location);
-                placeItems();
-            } else if (sensor == ORIENTATION_SENSOR) {
-                float[] orientation = (float[]) values;
-                viewController.setFieldOfView(cameraController.getViewAngle());
-                viewController.setOrientation(orientation[0], orientation[1]);
-                viewController.updateMarkersPosition();
-                radarView.setAzimuth(orientation[0]);
-            }
-        }
-    };
-
     public ArManagerImp(Context context, TextureView cameraView, MarkersView<T> markersView,
                         RadarView radarView) {
-        this.cameraController = new CameraControllerImp(cameraView);
-        this.sensorController = new SensorControllerImp(context);
-        this.viewController = new ArViewControllerImp<>(markersView);
+        cameraController = new CameraControllerImp(cameraView);
+        sensorController = new SensorControllerImp(context);
+        viewController = new ArViewControllerImp<>(markersView);
         this.radarView = radarView;
     }
 
@@ -91,7 +60,7 @@ public class ArManagerImp<T extends ArItem> implements ArManager<T> {
     @Override
     public void init() {
         cameraController.connectCamera();
-        sensorController.connectSensor(sensorListener, SensorService.class);
+        sensorController.connectSensor(this, SensorService.class);
     }
 
     @Override
@@ -106,6 +75,25 @@ public class ArManagerImp<T extends ArItem> implements ArManager<T> {
         sensorController.disconnectSensor();
         cameraController.disconnectCamera();
         viewController.clearMarkers();
+    }
+
+    @Override
+    public void isSensorAvailable(int sensor, boolean isAvailable) {
+    }
+
+    @Override
+    public void onSensorDataChanged(int sensor, Object values) {
+        if (sensor == LOCATION_SENSOR) {
+            Location data = (Location) values;
+            location = new GeoLocation(data.getLatitude(), data.getLongitude(), data.getAltitude());
+            radarView.setLocation(location);
+            placeItems();
+        } else {
+            float[] orientation = (float[]) values;
+            viewController.setOrientation(orientation[0], orientation[1],
+                    cameraController.getViewAngle());
+            radarView.setAzimuth(orientation[0]);
+        }
     }
 
     private void placeItems() {

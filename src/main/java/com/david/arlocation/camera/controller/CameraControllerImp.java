@@ -10,18 +10,13 @@ import com.david.arlocation.camera.boundary.CameraController;
 
 import java.io.IOException;
 
-/**
- * Shows the back camera's preview on a TextureView, as soon as its SurfaceTexture is available.
- * Without a back camera, or without the CAMERA permission, the view stays empty.
- */
+/** The back camera's preview on a TextureView; without a camera or permission it stays empty. */
 @SuppressWarnings("deprecation")
 public class CameraControllerImp implements CameraController, TextureView.SurfaceTextureListener {
 
-    private static final float DEFAULT_VIEW_ANGLE = 60;
-
     private final TextureView textureView;
     private Camera camera;
-    private float viewAngle = DEFAULT_VIEW_ANGLE;
+    private float viewAngle = 60;
 
     public CameraControllerImp(TextureView textureView) {
         this.textureView = textureView;
@@ -31,26 +26,32 @@ public class CameraControllerImp implements CameraController, TextureView.Surfac
     public void connectCamera() {
         textureView.setSurfaceTextureListener(this);
         if (textureView.isAvailable()) {
-            openCamera(textureView.getSurfaceTexture());
+            onSurfaceTextureAvailable(textureView.getSurfaceTexture(), 0, 0);
         }
     }
 
     @Override
     public void disconnectCamera() {
         textureView.setSurfaceTextureListener(null);
-        releaseCamera();
+        onSurfaceTextureDestroyed(null);
     }
 
-    /**
-     * View angle of the camera across the preview's width, in degrees.
-     */
+    /** View angle across the preview's width, in degrees. */
     public float getViewAngle() {
         return viewAngle;
     }
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-        openCamera(surface);
+        int rotation = ((WindowManager) textureView.getContext()
+                .getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation() * 90;
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        for (int id = 0; id < Camera.getNumberOfCameras() && camera == null; id++) {
+            Camera.getCameraInfo(id, info);
+            if (info.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
+                open(id, (info.orientation - rotation + 360) % 360, surface);
+            }
+        }
     }
 
     @Override
@@ -59,7 +60,11 @@ public class CameraControllerImp implements CameraController, TextureView.Surfac
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        releaseCamera();
+        if (camera != null) {
+            camera.stopPreview();
+            camera.release();
+            camera = null;
+        }
         return true;
     }
 
@@ -67,48 +72,18 @@ public class CameraControllerImp implements CameraController, TextureView.Surfac
     public void onSurfaceTextureUpdated(SurfaceTexture surface) {
     }
 
-    private void openCamera(SurfaceTexture surface) {
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        int cameraId = -1;
-        for (int id = 0; id < Camera.getNumberOfCameras() && cameraId < 0; id++) {
-            Camera.getCameraInfo(id, info);
-            if (info.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
-                cameraId = id;
-            }
-        }
-        if (camera != null || cameraId < 0) {
-            return;
-        }
-        WindowManager windowManager =
-                (WindowManager) textureView.getContext().getSystemService(Context.WINDOW_SERVICE);
-        int displayRotation = windowManager.getDefaultDisplay().getRotation() * 90;
-        int orientation = (info.orientation - displayRotation + 360) % 360;
+    private void open(int cameraId, int orientation, SurfaceTexture surface) {
         try {
             camera = Camera.open(cameraId);
             camera.setDisplayOrientation(orientation);
-            // The sensor is landscape: rotated by 90 degrees, its vertical angle spans the width.
-            viewAngle = viewAngle(camera.getParameters(), orientation % 180 != 0);
+            Camera.Parameters parameters = camera.getParameters();
+            float angle = orientation % 180 != 0 ? parameters.getVerticalViewAngle()
+                    : parameters.getHorizontalViewAngle();
+            viewAngle = angle > 0 ? angle : viewAngle;
             camera.setPreviewTexture(surface);
             camera.startPreview();
         } catch (IOException | RuntimeException e) {
-            releaseCamera();
-        }
-    }
-
-    private static float viewAngle(Camera.Parameters parameters, boolean rotated) {
-        try {
-            float angle = rotated ? parameters.getVerticalViewAngle() : parameters.getHorizontalViewAngle();
-            return angle > 0 ? angle : DEFAULT_VIEW_ANGLE;
-        } catch (RuntimeException e) {
-            return DEFAULT_VIEW_ANGLE;
-        }
-    }
-
-    private void releaseCamera() {
-        if (camera != null) {
-            camera.stopPreview();
-            camera.release();
-            camera = null;
+            onSurfaceTextureDestroyed(surface);
         }
     }
 }

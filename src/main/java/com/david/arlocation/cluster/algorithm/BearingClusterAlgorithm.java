@@ -9,95 +9,67 @@ import com.david.arlocation.cluster.model.ClusterImp;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
 /**
- * Groups items that stand in nearly the same direction from the user: each cluster spans at most
- * maxAngle degrees of bearing, also across north (359 and 1 degrees are 2 degrees apart).
+ * Groups items by direction from the user: each cluster spans at most MAX_ANGLE degrees of
+ * bearing, also across north; it stands at their middle bearing and the nearest one's distance.
  */
 public class BearingClusterAlgorithm<T extends ArItem> {
 
-    private final float maxAngle;
+    private static final float MAX_ANGLE = 10;
 
-    public BearingClusterAlgorithm(float maxAngle) {
-        this.maxAngle = maxAngle;
-    }
-
-    /**
-     * A cluster stands at the middle bearing of its items and at the distance of the nearest one.
-     */
     public Set<Cluster<T>> cluster(Collection<T> items, GeoLocation origin) {
-        List<Entry<T>> entries = new ArrayList<>();
+        List<Cluster<T>> singles = new ArrayList<>();
         for (T item : items) {
-            entries.add(new Entry<>(item, (float) origin.bearingTo(item.getLocation()),
-                    (float) origin.distanceTo(item.getLocation())));
+            singles.add(new ClusterImp<>(Collections.singletonList(item), new CameraPosition(
+                    (float) origin.bearingTo(item.getLocation()),
+                    (float) origin.distanceTo(item.getLocation()))));
         }
-        Collections.sort(entries, new Comparator<Entry<T>>() {
-            @Override
-            public int compare(Entry<T> a, Entry<T> b) {
-                return Float.compare(a.bearing, b.bearing);
-            }
-        });
+        singles.sort((a, b) -> Float.compare(a.getPosition().getBearing(),
+                b.getPosition().getBearing()));
 
-        // Start the sweep after the widest gap, so that no group straddles it.
-        int count = entries.size();
+        int count = singles.size();
         int start = 0;
-        float widest = -1;
-        for (int i = 0; i < count; i++) {
-            float gap = span(entries.get((i + count - 1) % count), entries.get(i));
-            if (gap > widest) {
-                widest = gap;
+        for (int i = 1; i < count; i++) {
+            if (span(singles.get(i - 1), singles.get(i))
+                    > span(singles.get((start + count - 1) % count), singles.get(start))) {
                 start = i;
             }
         }
 
         Set<Cluster<T>> clusters = new LinkedHashSet<>();
-        List<Entry<T>> group = new ArrayList<>();
+        List<Cluster<T>> group = new ArrayList<>();
         for (int k = 0; k < count; k++) {
-            Entry<T> entry = entries.get((start + k) % count);
-            if (!group.isEmpty() && span(group.get(0), entry) > maxAngle) {
-                clusters.add(toCluster(group));
+            Cluster<T> single = singles.get((start + k) % count);
+            if (!group.isEmpty() && span(group.get(0), single) > MAX_ANGLE) {
+                clusters.add(merge(group));
                 group = new ArrayList<>();
             }
-            group.add(entry);
+            group.add(single);
         }
         if (!group.isEmpty()) {
-            clusters.add(toCluster(group));
+            clusters.add(merge(group));
         }
         return clusters;
     }
 
-    private Cluster<T> toCluster(List<Entry<T>> group) {
-        Entry<T> first = group.get(0);
-        float bearing = (first.bearing + span(first, group.get(group.size() - 1)) / 2) % 360;
+    private Cluster<T> merge(List<Cluster<T>> group) {
+        Cluster<T> first = group.get(0);
+        float bearing = (first.getPosition().getBearing()
+                + span(first, group.get(group.size() - 1)) / 2) % 360;
         float distance = Float.MAX_VALUE;
         List<T> items = new ArrayList<>();
-        for (Entry<T> entry : group) {
-            distance = Math.min(distance, entry.distance);
-            items.add(entry.item);
+        for (Cluster<T> single : group) {
+            distance = Math.min(distance, single.getPosition().getDistance());
+            items.addAll(single.getItems());
         }
         return new ClusterImp<>(items, new CameraPosition(bearing, distance));
     }
 
-    /**
-     * Clockwise angle from a's bearing to b's, in [0, 360).
-     */
-    private static float span(Entry<?> a, Entry<?> b) {
-        return (b.bearing - a.bearing + 360) % 360;
-    }
-
-    private static final class Entry<T> {
-        final T item;
-        final float bearing;
-        final float distance;
-
-        Entry(T item, float bearing, float distance) {
-            this.item = item;
-            this.bearing = bearing;
-            this.distance = distance;
-        }
+    private static float span(Cluster<?> a, Cluster<?> b) {
+        return (b.getPosition().getBearing() - a.getPosition().getBearing() + 360) % 360;
     }
 }

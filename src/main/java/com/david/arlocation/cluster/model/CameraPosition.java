@@ -1,9 +1,6 @@
 package com.david.arlocation.cluster.model;
 
-/**
- * Where a cluster stands from the user: bearing (degrees from north) and distance (metres), plus
- * the screen point the view controller last placed it at.
- */
+/** A cluster's bearing (degrees) and distance (metres) from the user, and its screen point. */
 public class CameraPosition {
 
     private final float bearing;
@@ -33,9 +30,6 @@ public class CameraPosition {
         return y;
     }
 
-    /**
-     * False while the cluster is outside the camera's field of view.
-     */
     public boolean isVisible() {
         return visible;
     }

@@ -4,9 +4,7 @@ import com.david.arlocation.aritems.model.ArItem;
 
 import java.util.Collection;
 
-/**
- * Items that stand in nearly the same direction, shown under one position.
- */
+/** Items in nearly the same direction, shown under one position. */
 public class ClusterImp<T extends ArItem> implements Cluster<T> {
 
     private final Collection<T> items;

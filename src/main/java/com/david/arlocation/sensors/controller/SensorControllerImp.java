@@ -5,16 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
-import android.support.annotation.NonNull;
 
 import com.david.arlocation.sensors.boundary.SensorController;
 import com.david.arlocation.sensors.services.SensorListener;
 import com.david.arlocation.sensors.services.ServiceBinder;
 
-/**
- * Client side: binds the given service class and hands the listener to the SensorController its
- * ServiceBinder returns. When the service cannot be reached, both sensors are reported missing.
- */
+/** Binds the service class and hands the listener to the SensorController its binder returns. */
 public class SensorControllerImp implements SensorController {
 
     private final Context context;
@@ -26,19 +22,13 @@ public class SensorControllerImp implements SensorController {
     }
 
     @Override
-    public void connectSensor(@NonNull final SensorListener sensorListener,
-                              @NonNull final Class serviceClass) {
+    public void connectSensor(final SensorListener sensorListener, final Class serviceClass) {
         disconnectSensor();
         connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder binder) {
-                if (binder instanceof ServiceBinder) {
-                    service = ((ServiceBinder) binder).getService();
-                    service.connectSensor(sensorListener, serviceClass);
-                } else {
-                    sensorListener.isSensorAvailable(SensorListener.LOCATION_SENSOR, false);
-                    sensorListener.isSensorAvailable(SensorListener.ORIENTATION_SENSOR, false);
-                }
+                service = ((ServiceBinder) binder).getService();
+                service.connectSensor(sensorListener, serviceClass);
             }
 
             @Override
@@ -46,7 +36,8 @@ public class SensorControllerImp implements SensorController {
                 service = null;
             }
         };
-        context.bindService(new Intent(context, serviceClass), connection, Context.BIND_AUTO_CREATE);
+        context.bindService(new Intent(context, serviceClass), connection,
+                Context.BIND_AUTO_CREATE);
     }
 
     @Override

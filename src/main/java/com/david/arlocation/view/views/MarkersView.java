@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,41 +14,28 @@ import com.david.arlocation.view.boundary.ArView;
 import com.david.arlocation.view.components.OnArItemClickListener;
 import com.david.arlocation.view.components.OnClusterClickListener;
 import com.david.arlocation.view.model.Marker;
-import com.david.arlocation.view.model.MarkerOptions;
 import com.david.arlocation.view.model.MarkerRenderer;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 
-/**
- * Overlay over the camera preview that draws the markers at their CameraPosition and sends taps
- * to the click listeners: one-item markers to OnArItemClickListener, grouped ones to
- * OnClusterClickListener.
- */
+/** Draws the markers, nearer ones on top, and sends taps on them to the click listeners. */
 public class MarkersView<T extends ArItem> extends View implements ArView<T> {
 
     private final List<Marker<T>> markers = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final RectF iconBounds = new RectF();
-    private final float density;
+    private final float radius;
     private MarkerRenderer<T> markerRenderer;
     private OnArItemClickListener<T> arItemClickListener;
     private OnClusterClickListener<T> clusterClickListener;
-    private Marker<T> pressedMarker;
-
-    public MarkersView(Context context) {
-        this(context, null);
-    }
 
     public MarkersView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        density = getResources().getDisplayMetrics().density;
+        float density = getResources().getDisplayMetrics().density;
+        radius = 20 * density;
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(14 * density);
-        paint.setShadowLayer(2 * density, 0, 0, Color.BLACK);
     }
 
     @Override
@@ -67,33 +53,24 @@ public class MarkersView<T extends ArItem> extends View implements ArView<T> {
         this.clusterClickListener = clusterClickListener;
     }
 
-    /**
-     * Runs the MarkerRenderer hook of each marker before it is first drawn.
-     */
     @Override
     public void addMarkers(Set<? extends Marker<T>> newMarkers) {
         for (Marker<T> marker : newMarkers) {
             if (markerRenderer != null && marker.isGrouped()) {
-                markerRenderer.onBeforeClusterMarkerRenderer(marker.getCluster(), marker.getOptions());
+                markerRenderer.onBeforeClusterMarkerRenderer(marker.getCluster(),
+                        marker.getOptions());
             } else if (markerRenderer != null) {
                 markerRenderer.onBeforeArItemMarkerRenderer(marker.getItem(), marker.getOptions());
             }
             markers.add(marker);
         }
-        // Farthest first, so that nearer markers are drawn on top.
-        Collections.sort(markers, new Comparator<Marker<T>>() {
-            @Override
-            public int compare(Marker<T> a, Marker<T> b) {
-                return Float.compare(b.getCluster().getPosition().getDistance(),
-                        a.getCluster().getPosition().getDistance());
-            }
-        });
+        markers.sort((a, b) -> Float.compare(b.getCluster().getPosition().getDistance(),
+                a.getCluster().getPosition().getDistance()));
     }
 
     @Override
     public void clearMarkers() {
         markers.clear();
-        pressedMarker = null;
     }
 
     @Override
@@ -105,74 +82,38 @@ public class MarkersView<T extends ArItem> extends View implements ArView<T> {
     protected void onDraw(Canvas canvas) {
         for (Marker<T> marker : markers) {
             CameraPosition position = marker.getCluster().getPosition();
-            if (!position.isVisible()) {
-                continue;
-            }
-            MarkerOptions options = marker.getOptions();
-            float x = position.getX();
-            float y = position.getY();
-            float radius = radius(marker);
-            if (options.getIcon() != null) {
-                iconBounds.set(x - radius, y - radius, x + radius, y + radius);
-                canvas.drawBitmap(options.getIcon(), null, iconBounds, paint);
-            } else {
-                paint.setColor(options.getColor());
-                canvas.drawCircle(x, y, radius, paint);
-            }
-            paint.setColor(Color.WHITE);
-            if (marker.isGrouped()) {
-                canvas.drawText(String.valueOf(marker.getCluster().getSize()), x,
-                        y + paint.getTextSize() / 3, paint);
-            }
-            if (options.getTitle() != null) {
-                canvas.drawText(options.getTitle(), x, y + radius + paint.getTextSize(), paint);
+            if (position.isVisible()) {
+                paint.setColor(0xFF3F51B5);
+                canvas.drawCircle(position.getX(), position.getY(), radius, paint);
+                paint.setColor(Color.WHITE);
+                String title = marker.getOptions().getTitle();
+                if (title == null && marker.isGrouped()) {
+                    title = String.valueOf(marker.getCluster().getSize());
+                }
+                if (title != null) {
+                    canvas.drawText(title, position.getX(), position.getY() + radius
+                            + paint.getTextSize(), paint);
+                }
             }
         }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                pressedMarker = markerAt(event.getX(), event.getY());
-                return pressedMarker != null;
-            case MotionEvent.ACTION_UP:
-                Marker<T> marker = markerAt(event.getX(), event.getY());
-                if (marker != null && marker == pressedMarker) {
-                    performClick();
-                    onMarkerClick(marker);
-                }
-                pressedMarker = null;
-                return true;
-            case MotionEvent.ACTION_CANCEL:
-                pressedMarker = null;
-                return false;
-            default:
-                return pressedMarker != null;
-        }
-    }
-
-    private void onMarkerClick(Marker<T> marker) {
-        if (marker.isGrouped() && clusterClickListener != null) {
-            clusterClickListener.onClusterClick(marker.getCluster());
-        } else if (!marker.isGrouped() && arItemClickListener != null) {
-            arItemClickListener.onClusterItemClick(marker.getItem());
-        }
-    }
-
-    /**
-     * The top-most shown marker under the point, or null.
-     */
-    private Marker<T> markerAt(float x, float y) {
         for (int i = markers.size() - 1; i >= 0; i--) {
-            if (markers.get(i).contains(x, y, radius(markers.get(i)))) {
-                return markers.get(i);
+            Marker<T> marker = markers.get(i);
+            CameraPosition position = marker.getCluster().getPosition();
+            if (position.isVisible() && Math.hypot(event.getX() - position.getX(),
+                    event.getY() - position.getY()) <= radius) {
+                boolean up = event.getActionMasked() == MotionEvent.ACTION_UP;
+                if (up && marker.isGrouped() && clusterClickListener != null) {
+                    clusterClickListener.onClusterClick(marker.getCluster());
+                } else if (up && !marker.isGrouped() && arItemClickListener != null) {
+                    arItemClickListener.onClusterItemClick(marker.getItem());
+                }
+                return true;
             }
         }
-        return null;
-    }
-
-    private float radius(Marker<T> marker) {
-        return marker.getOptions().getSize() * density / 2;
+        return false;
     }
 }

@@ -14,10 +14,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-/**
- * Small radar of the items around the user: the user is the centre, the device heading points up
- * and the farthest item touches the edge.
- */
+/** Radar of the items around the user: heading up, the farthest item on the edge. */
 public class RadarView extends View {
 
     private final List<ArItem> items = new ArrayList<>();
@@ -27,10 +24,6 @@ public class RadarView extends View {
     private float azimuth;
     private double range;
 
-    public RadarView(Context context) {
-        this(context, null);
-    }
-
     public RadarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         dotRadius = 3 * getResources().getDisplayMetrics().density;
@@ -39,43 +32,40 @@ public class RadarView extends View {
     public void setArItems(Collection<? extends ArItem> arItems) {
         items.clear();
         items.addAll(arItems);
-        updateRange();
+        setLocation(location);
     }
 
+    /** The user's location, null while unknown. */
     public void setLocation(GeoLocation location) {
         this.location = location;
-        updateRange();
+        range = 0;
+        for (ArItem item : items) {
+            range = location == null ? 0 : Math.max(range, location.distanceTo(item.getLocation()));
+        }
+        invalidate();
     }
 
-    /**
-     * Device heading in degrees from north.
-     */
     public void setAzimuth(float azimuth) {
         this.azimuth = azimuth;
         invalidate();
     }
 
-    /**
-     * Where an item's dot goes, or null while the user's location is unknown.
-     */
+    /** Where an item's dot goes, null while the location is unknown. */
     PointF dotPosition(ArItem item) {
         if (location == null) {
             return null;
         }
         double angle = Math.toRadians(location.bearingTo(item.getLocation()) - azimuth);
-        double distance = range > 0 ? location.distanceTo(item.getLocation()) / range * radius() : 0;
+        double distance =
+                range > 0 ? location.distanceTo(item.getLocation()) / range * radius() : 0;
         return new PointF((float) (getWidth() / 2f + distance * Math.sin(angle)),
                 (float) (getHeight() / 2f - distance * Math.cos(angle)));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float centreX = getWidth() / 2f;
-        float centreY = getHeight() / 2f;
         paint.setColor(0x80000000);
-        canvas.drawCircle(centreX, centreY, radius() + dotRadius, paint);
-        paint.setColor(0xFFFFFFFF);
-        canvas.drawCircle(centreX, centreY, dotRadius, paint);
+        canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius() + dotRadius, paint);
         paint.setColor(0xFFFF5722);
         for (ArItem item : items) {
             PointF dot = dotPosition(item);
@@ -87,15 +77,5 @@ public class RadarView extends View {
 
     private float radius() {
         return Math.min(getWidth(), getHeight()) / 2f - dotRadius;
-    }
-
-    private void updateRange() {
-        range = 0;
-        for (ArItem item : items) {
-            if (location != null) {
-                range = Math.max(range, location.distanceTo(item.getLocation()));
-            }
-        }
-        invalidate();
     }
 }

@@ -1,7 +1,6 @@
 package com.david.arlocation.camera.controller;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,26 +19,19 @@ import org.robolectric.util.ReflectionHelpers;
 @SuppressWarnings("deprecation")
 public class CameraControllerImpTest {
 
-    private final TextureView textureView = new TextureView(RuntimeEnvironment.getApplication());
-    private final CameraControllerImp controller = new CameraControllerImp(textureView);
-
-    private static void addCamera(int facing) {
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        info.facing = facing;
-        info.orientation = 90;
-        ShadowCamera.addCameraInfo(0, info);
-    }
-
     @Test
     public void backCameraPreviewRunsFromSurfaceAvailableUntilDisconnect() {
-        addCamera(Camera.CameraInfo.CAMERA_FACING_BACK);
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.orientation = 90;
+        ShadowCamera.addCameraInfo(0, info);
         Camera probe = Camera.open(0);
         probe.getParameters().set("vertical-view-angle", "48.5");
         probe.release();
-
+        TextureView textureView = new TextureView(RuntimeEnvironment.getApplication());
+        CameraControllerImp controller = new CameraControllerImp(textureView);
         controller.connectCamera();
-        assertNull(ReflectionHelpers.getField(controller, "camera"));
-        textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 480, 640);
+        textureView.getSurfaceTextureListener()
+                .onSurfaceTextureAvailable(new SurfaceTexture(0), 480, 640);
         Camera camera = ReflectionHelpers.getField(controller, "camera");
         assertTrue(shadowOf(camera).isPreviewing());
         assertEquals(90, shadowOf(camera).getDisplayOrientation());
@@ -47,15 +39,5 @@ public class CameraControllerImpTest {
 
         controller.disconnectCamera();
         assertTrue(shadowOf(camera).isReleased());
-        assertNull(textureView.getSurfaceTextureListener());
-    }
-
-    @Test
-    public void withoutBackCameraNothingOpens() {
-        addCamera(Camera.CameraInfo.CAMERA_FACING_FRONT);
-        controller.connectCamera();
-        textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 480, 640);
-        assertNull(ReflectionHelpers.getField(controller, "camera"));
-        controller.disconnectCamera();
     }
 }

@@ -12,8 +12,6 @@ public interface ArItemsPresenter<T extends BaseView> extends CachedPresenter<T>
 
     void loadArItems(LoadingState loadingState);
 
-    /**
-     * Keeps the item the user tapped, for the item screen.
-     */
+    /** Keeps the item the user tapped, for the item screen. */
     void selectArItem(AItem item);
 }

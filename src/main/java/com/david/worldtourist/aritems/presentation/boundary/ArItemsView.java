@@ -16,8 +16,6 @@ public interface ArItemsView extends FragmentView {
 
     void releaseArItemsManager();
 
-    /**
-     * Opens the item screen for the item chosen last.
-     */
+    /** Opens the item screen for the item chosen last. */
     void showItemDetail();
 }

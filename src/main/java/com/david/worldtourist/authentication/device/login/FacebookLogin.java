@@ -3,7 +3,6 @@ package com.david.worldtourist.authentication.device.login;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 
-import com.david.worldtourist.R;
 import com.david.worldtourist.authentication.domain.usecase.DoLogin;
 import com.david.worldtourist.common.domain.UseCase;
 import com.facebook.CallbackManager;
@@ -15,14 +14,8 @@ import com.facebook.login.LoginResult;
 import com.google.firebase.auth.FacebookAuthProvider;
 
 import java.util.Arrays;
-import java.util.List;
 
-/**
- * Facebook login: the Facebook access token becomes the Firebase credential.
- */
 public class FacebookLogin extends FirebaseLogin {
-
-    private static final List<String> PERMISSIONS = Arrays.asList("email", "public_profile");
 
     private CallbackManager callbackManager;
 
@@ -31,14 +24,10 @@ public class FacebookLogin extends FirebaseLogin {
         super(activity, callback);
     }
 
-    /**
-     * Initialises the Facebook SDK first when nothing did (the app id comes from resources).
-     */
     @Override
     @SuppressWarnings("deprecation")
     public void init() {
         if (!FacebookSdk.isInitialized()) {
-            FacebookSdk.setApplicationId(activity.getString(R.string.facebook_app_id));
             FacebookSdk.sdkInitialize(activity.getApplicationContext());
         }
         callbackManager = CallbackManager.Factory.create();
@@ -64,11 +53,8 @@ public class FacebookLogin extends FirebaseLogin {
 
     @Override
     public void login() {
-        try {
-            LoginManager.getInstance().logInWithReadPermissions(activity, PERMISSIONS);
-        } catch (FacebookException e) {
-            fail();
-        }
+        LoginManager.getInstance().logInWithReadPermissions(activity,
+                Arrays.asList("email", "public_profile"));
     }
 
     @Override

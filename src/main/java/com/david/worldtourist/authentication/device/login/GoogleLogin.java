@@ -10,16 +10,12 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.common.api.ApiException;
 import com.google.firebase.auth.GoogleAuthProvider;
 
-/**
- * Google sign-in: the Google account's ID token becomes the Firebase credential.
- */
 public class GoogleLogin extends FirebaseLogin {
 
-    static final int REQUEST_CODE = 9001;
+    private static final int REQUEST_CODE = 9001;
 
     private GoogleSignInClient client;
 
@@ -30,12 +26,11 @@ public class GoogleLogin extends FirebaseLogin {
 
     @Override
     public void init() {
-        GoogleSignInOptions options =
+        client = GoogleSignIn.getClient(activity,
                 new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                         .requestIdToken(activity.getString(R.string.google_web_client_id))
                         .requestEmail()
-                        .build();
-        client = GoogleSignIn.getClient(activity, options);
+                        .build());
     }
 
     @Override
@@ -45,19 +40,12 @@ public class GoogleLogin extends FirebaseLogin {
 
     @Override
     public void onResult(int requestCode, int result, Intent data) {
-        if (requestCode != REQUEST_CODE) {
-            return;
-        }
         try {
             GoogleSignInAccount account =
                     GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
             signIn(GoogleAuthProvider.getCredential(account.getIdToken(), null));
         } catch (ApiException e) {
-            if (data == null || e.getStatusCode() == GoogleSignInStatusCodes.SIGN_IN_CANCELLED) {
-                cancel();
-            } else {
-                fail();
-            }
+            fail();
         }
     }
 }

@@ -13,9 +13,6 @@ import com.twitter.sdk.android.core.TwitterException;
 import com.twitter.sdk.android.core.TwitterSession;
 import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
-/**
- * Twitter sign-in: the session's token and secret become the Firebase credential.
- */
 public class TwitterLogin extends FirebaseLogin {
 
     private TwitterAuthClient client;

@@ -7,10 +7,6 @@ import com.david.worldtourist.common.domain.UseCase;
 
 import javax.inject.Inject;
 
-/**
- * Hands a provider's activity result to the sign-in in progress. Answers onSuccess(null) once
- * handed over; the sign-in itself answers through the {@link DoLogin} callback.
- */
 public class AuthResult extends UseCase<AuthResult.RequestValues, UseCase.ResponseValues> {
 
     private final AuthenticationController controller;
@@ -26,9 +22,6 @@ public class AuthResult extends UseCase<AuthResult.RequestValues, UseCase.Respon
         getUseCaseCallback().onSuccess(null);
     }
 
-    /**
-     * The values of Activity.onActivityResult.
-     */
     public static final class RequestValues implements UseCase.RequestValues {
 
         private final int requestCode;

@@ -8,10 +8,6 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-/**
- * Every get() returns a new AuthResult built from controllerProvider.get(), and nothing is cached
- * here.
- */
 public final class AuthResult_Factory implements Factory<AuthResult> {
   private final MembersInjector<AuthResult> authResultMembersInjector;
 

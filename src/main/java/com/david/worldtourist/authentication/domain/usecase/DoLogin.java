@@ -7,10 +7,6 @@ import com.david.worldtourist.common.domain.UseCase;
 
 import javax.inject.Inject;
 
-/**
- * Signs the user in with the chosen provider. The answer comes once the provider's result was
- * handed over through {@link AuthResult}.
- */
 public class DoLogin extends UseCase<DoLogin.RequestValues, DoLogin.ResponseValues> {
 
     private final AuthenticationController controller;

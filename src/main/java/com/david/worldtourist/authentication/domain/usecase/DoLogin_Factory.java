@@ -8,10 +8,6 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-/**
- * Every get() returns a new DoLogin built from controllerProvider.get(), and nothing is cached
- * here.
- */
 public final class DoLogin_Factory implements Factory<DoLogin> {
   private final MembersInjector<DoLogin> doLoginMembersInjector;
 

@@ -6,9 +6,6 @@ import com.david.worldtourist.common.domain.UseCase;
 
 import javax.inject.Inject;
 
-/**
- * Gets the signed-in user; answers onError when nobody is signed in.
- */
 public class GetUser extends UseCase<UseCase.RequestValues, GetUser.ResponseValues> {
 
     private final UserRepository repository;
@@ -27,9 +24,6 @@ public class GetUser extends UseCase<UseCase.RequestValues, GetUser.ResponseValu
 
         private final User user;
 
-        /**
-         * @param user the signed-in user, null for none.
-         */
         public ResponseValues(User user) {
             this.user = user;
         }

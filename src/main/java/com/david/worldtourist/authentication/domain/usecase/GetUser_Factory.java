@@ -8,10 +8,6 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-/**
- * Every get() returns a new GetUser built from repositoryProvider.get(), and nothing is cached
- * here.
- */
 public final class GetUser_Factory implements Factory<GetUser> {
   private final MembersInjector<GetUser> getUserMembersInjector;
 

@@ -5,9 +5,6 @@ import com.david.worldtourist.common.domain.UseCase;
 
 import javax.inject.Inject;
 
-/**
- * Deletes the signed-in user's account and signs out.
- */
 public class RemoveUser extends UseCase<RemoveUser.RequestValues, RemoveUser.ResponseValues> {
 
     private final UserRepository repository;
@@ -23,19 +20,6 @@ public class RemoveUser extends UseCase<RemoveUser.RequestValues, RemoveUser.Res
     }
 
     public static final class RequestValues implements UseCase.RequestValues {
-
-        private final String refreshToken;
-
-        /**
-         * @param refreshToken the token of the user's session ({@code User.getToken()}).
-         */
-        public RequestValues(String refreshToken) {
-            this.refreshToken = refreshToken;
-        }
-
-        public String getRefreshToken() {
-            return refreshToken;
-        }
     }
 
     public static final class ResponseValues implements UseCase.ResponseValues {

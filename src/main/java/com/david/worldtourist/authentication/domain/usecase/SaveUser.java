@@ -6,9 +6,6 @@ import com.david.worldtourist.common.domain.UseCase;
 
 import javax.inject.Inject;
 
-/**
- * Keeps the user who just signed in.
- */
 public class SaveUser extends UseCase<SaveUser.RequestValues, SaveUser.ResponseValues> {
 
     private final UserRepository repository;

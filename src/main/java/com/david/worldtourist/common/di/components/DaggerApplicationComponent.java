@@ -12,10 +12,6 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-/**
- * ApplicationComponent built through its Builder. Both bindings are cached, so every dependent
- * component shares one UseCaseHandler and one Context.
- */
 public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<UseCaseHandler> useCaseHandlerProvider;
 
@@ -54,7 +50,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Builder() {}
 
     public ApplicationComponent build() {
-      // ApplicationModule has no default: it carries the Context.
       if (applicationModule == null) {
         throw new IllegalStateException(
             ApplicationModule.class.getCanonicalName() + " must be set");

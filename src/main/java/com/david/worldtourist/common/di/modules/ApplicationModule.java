@@ -9,10 +9,6 @@ import com.david.worldtourist.common.domain.UseCaseSchedulerImp;
 import dagger.Module;
 import dagger.Provides;
 
-/**
- * Provides the objects that live as long as the application: the use case handler and the
- * application context.
- */
 @Module
 public class ApplicationModule {
 

@@ -5,10 +5,6 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-/**
- * Calls module.context() on every get(); nothing is cached here, so any sharing comes from the
- * caller's wrapper.
- */
 public final class ApplicationModule_ContextFactory implements Factory<Context> {
   private final ApplicationModule module;
 

@@ -1,8 +1,7 @@
 package com.david.worldtourist.common.presentation.boundary;
 
 /**
- * A presenter whose data is cached by the repositories, so a view that is created again after a
- * rotation or a return gets back the state it had.
+ * A presenter whose data the repositories cache, so a view created again gets its state back.
  */
 public interface CachedPresenter<T extends BaseView> extends BasePresenter<T> {
 }

@@ -1,7 +1,5 @@
 package com.david.worldtourist.items.data.repository;
 
-import android.support.annotation.NonNull;
-
 import com.david.worldtourist.common.domain.UseCase;
 import com.david.worldtourist.items.data.boundary.ItemsDataSource;
 import com.david.worldtourist.items.data.boundary.ItemsRepository;
@@ -15,20 +13,17 @@ import com.david.worldtourist.useritems.domain.usecases.DeleteItems;
 import com.david.worldtourist.useritems.domain.usecases.GetUserItems;
 
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Set;
 
 /**
- * Reads items through the data sources. The cache is shared by every instance (each screen and
- * use case gets its own repository), so what one screen caches the next one reads.
+ * Items through the data sources; the cache is static, shared by every screen's repository.
  */
 public class ItemsRepositoryImp implements ItemsRepository {
 
-    private static volatile ItemCategory itemCategory = ItemCategory.EVENTS;
-    private static volatile Item item;
-    private static volatile ItemUserFilter itemFilter = ItemUserFilter.NONE;
-    private static final Set<String> selectedItemIds = new LinkedHashSet<>();
+    private static ItemCategory itemCategory = ItemCategory.EVENTS;
+    private static Item item;
+    private static ItemUserFilter itemFilter = ItemUserFilter.NONE;
+    private static final List<String> selectedItemIds = new ArrayList<>();
 
     private final ItemsDataSource.Local localDataSource;
     private final ItemsDataSource.Remote remoteDataSource;
@@ -40,38 +35,38 @@ public class ItemsRepositoryImp implements ItemsRepository {
     }
 
     @Override
-    public void getItems(@NonNull GetItems.RequestValues requestValues,
-                         @NonNull UseCase.Callback<GetItems.ResponseValues> callback) {
+    public void getItems(GetItems.RequestValues requestValues,
+                         UseCase.Callback<GetItems.ResponseValues> callback) {
         remoteDataSource.getItems(requestValues, callback);
     }
 
     @Override
-    public void getItem(@NonNull GetItem.RequestValues requestValues,
-                        @NonNull UseCase.Callback<GetItem.ResponseValues> callback) {
+    public void getItem(GetItem.RequestValues requestValues,
+                        UseCase.Callback<GetItem.ResponseValues> callback) {
         remoteDataSource.getItem(requestValues, callback);
     }
 
     @Override
-    public void getSavedItem(@NonNull GetItem.RequestValues requestValues,
-                             @NonNull UseCase.Callback<GetItem.ResponseValues> callback) {
+    public void getSavedItem(GetItem.RequestValues requestValues,
+                             UseCase.Callback<GetItem.ResponseValues> callback) {
         localDataSource.getItem(requestValues, callback);
     }
 
     @Override
-    public void getUserItems(@NonNull GetUserItems.RequestValues requestValues,
-                             @NonNull UseCase.Callback<GetUserItems.ResponseValues> callback) {
+    public void getUserItems(GetUserItems.RequestValues requestValues,
+                             UseCase.Callback<GetUserItems.ResponseValues> callback) {
         localDataSource.getUserItems(requestValues, callback);
     }
 
     @Override
-    public void saveItem(@NonNull SaveItem.RequestValues requestValues,
-                         @NonNull UseCase.Callback<SaveItem.ResponseValues> callback) {
+    public void saveItem(SaveItem.RequestValues requestValues,
+                         UseCase.Callback<SaveItem.ResponseValues> callback) {
         localDataSource.saveItem(requestValues, callback);
     }
 
     @Override
-    public void deleteItems(@NonNull DeleteItems.RequestValues requestValues,
-                            @NonNull UseCase.Callback<DeleteItems.ResponseValues> callback) {
+    public void deleteItems(DeleteItems.RequestValues requestValues,
+                            UseCase.Callback<DeleteItems.ResponseValues> callback) {
         localDataSource.deleteItems(requestValues, callback);
     }
 
@@ -107,25 +102,19 @@ public class ItemsRepositoryImp implements ItemsRepository {
 
     @Override
     public List<String> updateSelectedItemIds(String itemId) {
-        synchronized (selectedItemIds) {
-            if (!selectedItemIds.remove(itemId)) {
-                selectedItemIds.add(itemId);
-            }
-            return new ArrayList<>(selectedItemIds);
+        if (!selectedItemIds.remove(itemId)) {
+            selectedItemIds.add(itemId);
         }
+        return getSelectedItemIds();
     }
 
     @Override
     public List<String> getSelectedItemIds() {
-        synchronized (selectedItemIds) {
-            return new ArrayList<>(selectedItemIds);
-        }
+        return new ArrayList<>(selectedItemIds);
     }
 
     @Override
     public void deleteSelectedItemIds() {
-        synchronized (selectedItemIds) {
-            selectedItemIds.clear();
-        }
+        selectedItemIds.clear();
     }
 }

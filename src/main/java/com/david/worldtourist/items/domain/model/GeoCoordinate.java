@@ -1,9 +1,8 @@
 package com.david.worldtourist.items.domain.model;
 
-/**
- * A position on the earth, in degrees.
- */
-public class GeoCoordinate {
+import java.io.Serializable;
+
+public class GeoCoordinate implements Serializable {
 
     private final double latitude;
     private final double longitude;

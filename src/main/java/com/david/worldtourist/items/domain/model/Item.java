@@ -1,13 +1,10 @@
 package com.david.worldtourist.items.domain.model;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * An event or a site, as the lists, the detail, the map and the AR view show it. Fields the
- * source does not give stay empty ("" or an empty list, rating 0).
- */
-public class Item {
+public class Item implements Serializable {
 
     private String id = "";
     private String name = "";
@@ -15,8 +12,7 @@ public class Item {
     private GeoCoordinate coordinate = new GeoCoordinate(0, 0);
     private String address = "";
     private String iconUrl = "";
-    private float rating;
-    private List<String> photos = new ArrayList<>();
+    private final List<String> photos = new ArrayList<>();
     private String description = "";
     private String phone = "";
     private String web = "";
@@ -24,7 +20,7 @@ public class Item {
     private String time = "";
     private String timetable = "";
     private String ticket = "";
-    private List<String> types = new ArrayList<>();
+    private final List<String> types = new ArrayList<>();
     private ItemUserFilter userFilter = ItemUserFilter.NONE;
 
     public String getId() {
@@ -75,20 +71,8 @@ public class Item {
         this.iconUrl = iconUrl;
     }
 
-    public float getRating() {
-        return rating;
-    }
-
-    public void setRating(float rating) {
-        this.rating = rating;
-    }
-
     public List<String> getPhotos() {
         return photos;
-    }
-
-    public void setPhotos(List<String> photos) {
-        this.photos = photos;
     }
 
     public String getDescription() {
@@ -149,10 +133,6 @@ public class Item {
 
     public List<String> getTypes() {
         return types;
-    }
-
-    public void setTypes(List<String> types) {
-        this.types = types;
     }
 
     public ItemUserFilter getUserFilter() {

@@ -6,9 +6,6 @@ import com.david.worldtourist.items.domain.model.Item;
 
 import javax.inject.Inject;
 
-/**
- * Keeps the item the user chose, for the detail and the map.
- */
 public class CacheItem extends UseCase<CacheItem.RequestValues, UseCase.ResponseValues> {
 
     private final ItemsRepository repository;

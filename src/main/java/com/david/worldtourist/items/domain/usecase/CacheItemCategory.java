@@ -6,9 +6,6 @@ import com.david.worldtourist.items.domain.model.ItemCategory;
 
 import javax.inject.Inject;
 
-/**
- * Keeps the item category the user chose, for the other screens.
- */
 public class CacheItemCategory
         extends UseCase<CacheItemCategory.RequestValues, UseCase.ResponseValues> {
 

@@ -6,9 +6,6 @@ import com.david.worldtourist.items.domain.model.ItemCategory;
 
 import javax.inject.Inject;
 
-/**
- * Gets the item category the user chose last (events at first).
- */
 public class GetItemCategory
         extends UseCase<UseCase.RequestValues, GetItemCategory.ResponseValues> {
 

@@ -8,18 +8,12 @@ import com.david.worldtourist.items.domain.model.ItemCategory;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 
 import javax.inject.Inject;
 
-/**
- * Gets the items of a category around a position: only those within the distance, nearest first.
- */
 public class GetItems extends UseCase<GetItems.RequestValues, GetItems.ResponseValues> {
-
-    private static final double EARTH_RADIUS_KM = 6371.0;
 
     private final ItemsRepository repository;
 
@@ -30,11 +24,6 @@ public class GetItems extends UseCase<GetItems.RequestValues, GetItems.ResponseV
 
     @Override
     protected void executeUseCase(final RequestValues requestValues) {
-        if (requestValues == null || requestValues.getCoordinate() == null
-                || requestValues.getItemCategory() == null) {
-            getUseCaseCallback().onError("Position and category are needed");
-            return;
-        }
         repository.getItems(requestValues, new Callback<ResponseValues>() {
             @Override
             public void onSuccess(ResponseValues response) {
@@ -45,13 +34,8 @@ public class GetItems extends UseCase<GetItems.RequestValues, GetItems.ResponseV
                         items.add(item);
                     }
                 }
-                Collections.sort(items, new Comparator<Item>() {
-                    @Override
-                    public int compare(Item a, Item b) {
-                        return Double.compare(distance(origin, a.getCoordinate()),
-                                distance(origin, b.getCoordinate()));
-                    }
-                });
+                Collections.sort(items, (a, b) -> Double.compare(
+                        distance(origin, a.getCoordinate()), distance(origin, b.getCoordinate())));
                 getUseCaseCallback().onSuccess(new ResponseValues(items));
             }
 
@@ -63,9 +47,7 @@ public class GetItems extends UseCase<GetItems.RequestValues, GetItems.ResponseV
     }
 
     /**
-     * Great-circle distance.
-     *
-     * @return the distance between the two positions in km.
+     * The great-circle distance between the two positions in km.
      */
     public static double distance(GeoCoordinate from, GeoCoordinate to) {
         double dLat = Math.toRadians(to.getLatitude() - from.getLatitude());
@@ -73,7 +55,7 @@ public class GetItems extends UseCase<GetItems.RequestValues, GetItems.ResponseV
         double a = Math.pow(Math.sin(dLat / 2), 2)
                 + Math.cos(Math.toRadians(from.getLatitude()))
                 * Math.cos(Math.toRadians(to.getLatitude())) * Math.pow(Math.sin(dLon / 2), 2);
-        return 2 * EARTH_RADIUS_KM * Math.asin(Math.sqrt(a));
+        return 2 * 6371 * Math.asin(Math.sqrt(a));
     }
 
     public static final class RequestValues implements UseCase.RequestValues {
@@ -84,19 +66,12 @@ public class GetItems extends UseCase<GetItems.RequestValues, GetItems.ResponseV
         private final Set<String> itemTypes;
         private final String keyword;
 
-        /**
-         * @param coordinate the centre of the search.
-         * @param distance the radius in km.
-         * @param itemCategory events or sites.
-         * @param itemTypes the wanted types, empty for all.
-         * @param keyword a word the items must match, null for none.
-         */
         public RequestValues(GeoCoordinate coordinate, double distance, ItemCategory itemCategory,
                              Set<String> itemTypes, String keyword) {
             this.coordinate = coordinate;
             this.distance = distance;
             this.itemCategory = itemCategory;
-            this.itemTypes = itemTypes == null ? Collections.<String>emptySet() : itemTypes;
+            this.itemTypes = itemTypes;
             this.keyword = keyword;
         }
 

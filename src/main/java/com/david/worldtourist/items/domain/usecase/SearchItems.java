@@ -9,11 +9,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-/**
- * Narrows a list of items to those whose name, description or a type holds the query, ignoring
- * case. An empty query keeps every item.
- */
-public class SearchItems extends UseCase<SearchItems.RequestValues, SearchItems.ResponseValues> {
+public class SearchItems extends UseCase<SearchItems.RequestValues, GetItems.ResponseValues> {
 
     @Inject
     public SearchItems() {
@@ -21,28 +17,15 @@ public class SearchItems extends UseCase<SearchItems.RequestValues, SearchItems.
 
     @Override
     protected void executeUseCase(RequestValues requestValues) {
-        String query = requestValues.getQuery() == null
-                ? "" : requestValues.getQuery().trim().toLowerCase(Locale.ROOT);
+        String query = requestValues.getQuery().trim().toLowerCase(Locale.ROOT);
         List<Item> found = new ArrayList<>();
         for (Item item : requestValues.getItems()) {
-            if (query.isEmpty() || matches(item, query)) {
+            String text = item.getName() + "\n" + item.getDescription() + "\n" + item.getTypes();
+            if (text.toLowerCase(Locale.ROOT).contains(query)) {
                 found.add(item);
             }
         }
-        getUseCaseCallback().onSuccess(new ResponseValues(found));
-    }
-
-    private static boolean matches(Item item, String query) {
-        if (item.getName().toLowerCase(Locale.ROOT).contains(query)
-                || item.getDescription().toLowerCase(Locale.ROOT).contains(query)) {
-            return true;
-        }
-        for (String type : item.getTypes()) {
-            if (type.toLowerCase(Locale.ROOT).contains(query)) {
-                return true;
-            }
-        }
-        return false;
+        getUseCaseCallback().onSuccess(new GetItems.ResponseValues(found));
     }
 
     public static final class RequestValues implements UseCase.RequestValues {
@@ -61,19 +44,6 @@ public class SearchItems extends UseCase<SearchItems.RequestValues, SearchItems.
 
         public String getQuery() {
             return query;
-        }
-    }
-
-    public static final class ResponseValues implements UseCase.ResponseValues {
-
-        private final List<Item> items;
-
-        public ResponseValues(List<Item> items) {
-            this.items = items;
-        }
-
-        public List<Item> getItems() {
-            return items;
         }
     }
 }

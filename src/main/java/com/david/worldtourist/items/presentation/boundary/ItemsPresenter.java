@@ -17,15 +17,11 @@ public interface ItemsPresenter<T extends BaseView> extends ItemsSearchPresenter
 
     /**
      * Keeps the category the screen shows, for this screen and the others.
-     *
-     * @param itemCategory the category.
      */
     void cacheItemCategory(ItemCategory itemCategory);
 
     /**
      * Keeps the item the user chose (and its position for the map), then the view opens it.
-     *
-     * @param item the chosen item.
      */
     void selectItem(Item item);
 

@@ -6,9 +6,6 @@ import com.david.worldtourist.report.domain.model.Report;
 
 import javax.inject.Inject;
 
-/**
- * Keeps the report being written. Answers onSuccess(null).
- */
 public class CacheReport extends UseCase<CacheReport.RequestValues, UseCase.ResponseValues> {
 
     private final ReportRepository repository;

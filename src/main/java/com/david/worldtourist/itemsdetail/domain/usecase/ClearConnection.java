@@ -5,8 +5,7 @@ import com.david.worldtourist.message.data.boundary.MessageRepository;
 import com.david.worldtourist.rating.data.boundary.RatingRepository;
 
 /**
- * Stops listening to an item on the repository it was built from (reviews or ratings). Answers
- * onSuccess(null). Built by ItemDetailPresenterModule, so no constructor is marked @Inject.
+ * Stops listening to an item on the repository it was built from (reviews or ratings).
  */
 public class ClearConnection
         extends UseCase<ClearConnection.RequestValues, UseCase.ResponseValues> {

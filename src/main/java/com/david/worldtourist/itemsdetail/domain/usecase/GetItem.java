@@ -9,9 +9,7 @@ import com.david.worldtourist.items.domain.model.ItemUserFilter;
 import javax.inject.Inject;
 
 /**
- * Gets an item: the cached one when no id is given or the id is the cached item's, else the
- * saved copy, else the remote one (which is then cached). The answer carries the user list the
- * item is saved in.
+ * Gets the cached item with the list it is saved in, or an item by id (saved, else remote).
  */
 public class GetItem extends UseCase<GetItem.RequestValues, GetItem.ResponseValues> {
 
@@ -23,56 +21,53 @@ public class GetItem extends UseCase<GetItem.RequestValues, GetItem.ResponseValu
     }
 
     @Override
-    protected void executeUseCase(final RequestValues requestValues) {
-        final Item cached = repository.getCachedItem();
-        String itemId = requestValues == null ? null : requestValues.getItemId();
-        if (cached != null && (itemId == null || itemId.equals(cached.getId()))) {
+    protected void executeUseCase(RequestValues requestValues) {
+        Item cached = repository.getCachedItem();
+        if (requestValues != null) {
+            repository.getSavedItem(requestValues, new Callback<ResponseValues>() {
+                @Override
+                public void onSuccess(ResponseValues response) {
+                    answer(response.getItem());
+                }
+
+                @Override
+                public void onError(String error) {
+                    repository.getItem(requestValues, new Callback<ResponseValues>() {
+                        @Override
+                        public void onSuccess(ResponseValues response) {
+                            answer(response.getItem());
+                        }
+
+                        @Override
+                        public void onError(String error) {
+                            getUseCaseCallback().onError(error);
+                        }
+                    });
+                }
+            });
+        } else if (cached == null) {
+            getUseCaseCallback().onError("No item chosen");
+        } else {
             repository.getSavedItem(new RequestValues(cached.getId(), cached.getCategory()),
                     new Callback<ResponseValues>() {
                         @Override
                         public void onSuccess(ResponseValues response) {
                             cached.setUserFilter(response.getItem().getUserFilter());
-                            getUseCaseCallback().onSuccess(new ResponseValues(cached));
+                            answer(cached);
                         }
 
                         @Override
                         public void onError(String error) {
                             cached.setUserFilter(ItemUserFilter.NONE);
-                            getUseCaseCallback().onSuccess(new ResponseValues(cached));
+                            answer(cached);
                         }
                     });
-            return;
         }
-        if (itemId == null) {
-            getUseCaseCallback().onError("No item chosen");
-            return;
-        }
-        repository.getSavedItem(requestValues, new Callback<ResponseValues>() {
-            @Override
-            public void onSuccess(ResponseValues response) {
-                answer(response);
-            }
-
-            @Override
-            public void onError(String error) {
-                repository.getItem(requestValues, new Callback<ResponseValues>() {
-                    @Override
-                    public void onSuccess(ResponseValues response) {
-                        answer(response);
-                    }
-
-                    @Override
-                    public void onError(String error) {
-                        getUseCaseCallback().onError(error);
-                    }
-                });
-            }
-        });
     }
 
-    private void answer(ResponseValues response) {
-        repository.cacheItem(response.getItem());
-        getUseCaseCallback().onSuccess(response);
+    private void answer(Item item) {
+        repository.cacheItem(item);
+        getUseCaseCallback().onSuccess(new ResponseValues(item));
     }
 
     public static final class RequestValues implements UseCase.RequestValues {
@@ -80,10 +75,6 @@ public class GetItem extends UseCase<GetItem.RequestValues, GetItem.ResponseValu
         private final String itemId;
         private final ItemCategory itemCategory;
 
-        /**
-         * @param itemId the item id, null for the cached item.
-         * @param itemCategory the category, which tells the remote source to ask.
-         */
         public RequestValues(String itemId, ItemCategory itemCategory) {
             this.itemId = itemId;
             this.itemCategory = itemCategory;

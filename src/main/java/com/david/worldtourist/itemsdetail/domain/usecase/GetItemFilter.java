@@ -6,9 +6,6 @@ import com.david.worldtourist.items.domain.model.ItemUserFilter;
 
 import javax.inject.Inject;
 
-/**
- * Gets the user list chosen last (NONE at first).
- */
 public class GetItemFilter extends UseCase<UseCase.RequestValues, GetItemFilter.ResponseValues> {
 
     private final ItemsRepository repository;

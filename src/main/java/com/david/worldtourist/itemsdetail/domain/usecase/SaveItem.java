@@ -7,9 +7,6 @@ import com.david.worldtourist.items.domain.model.ItemUserFilter;
 
 import javax.inject.Inject;
 
-/**
- * Saves an item in the favourites or in the places to visit; an item is in one list at a time.
- */
 public class SaveItem extends UseCase<SaveItem.RequestValues, SaveItem.ResponseValues> {
 
     private final ItemsRepository repository;
@@ -21,11 +18,6 @@ public class SaveItem extends UseCase<SaveItem.RequestValues, SaveItem.ResponseV
 
     @Override
     protected void executeUseCase(RequestValues requestValues) {
-        ItemUserFilter filter = requestValues.getItemFilter();
-        if (filter != ItemUserFilter.FAVOURITE && filter != ItemUserFilter.TO_VISIT) {
-            getUseCaseCallback().onError("An item is saved to favourites or to visit");
-            return;
-        }
         repository.saveItem(requestValues, getUseCaseCallback());
     }
 
@@ -52,9 +44,6 @@ public class SaveItem extends UseCase<SaveItem.RequestValues, SaveItem.ResponseV
 
         private final Item item;
 
-        /**
-         * @param item the saved item, its user filter set.
-         */
         public ResponseValues(Item item) {
             this.item = item;
         }

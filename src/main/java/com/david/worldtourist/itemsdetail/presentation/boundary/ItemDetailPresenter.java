@@ -11,15 +11,12 @@ import com.david.worldtourist.message.domain.model.Message;
 public interface ItemDetailPresenter<T extends BaseView> extends CachedPresenter<T> {
 
     /**
-     * Called when the user presses the user lists button: removes the item from the list it is
-     * saved in, else offers the lists to save it in.
+     * Removes the item from the user list it is in, else offers the lists to save it in.
      */
     void changeUserList();
 
     /**
-     * Saves the item in a user list.
-     *
-     * @param filter FAVOURITE or TO_VISIT.
+     * Saves the item in FAVOURITE or TO_VISIT.
      */
     void saveItem(ItemUserFilter filter);
 
@@ -28,34 +25,16 @@ public interface ItemDetailPresenter<T extends BaseView> extends CachedPresenter
      */
     void writeMessage();
 
-    /**
-     * Opens the review screen with one of the user's reviews.
-     *
-     * @param message the review.
-     */
     void editMessage(Message message);
 
     /**
      * Deletes one of the user's reviews and its rating.
-     *
-     * @param message the review.
      */
     void deleteMessage(Message message);
 
-    /**
-     * Opens the report screen for another user's review.
-     *
-     * @param message the review.
-     */
     void reportMessage(Message message);
 
-    /**
-     * Opens the map at the item's position.
-     */
     void openMap();
 
-    /**
-     * Opens the street view at the item's position.
-     */
     void openStreetView();
 }

@@ -13,47 +13,27 @@ import java.util.List;
  */
 public interface ItemDetailView extends FragmentView {
 
-    /**
-     * Shows the item's details and photos.
-     *
-     * @param item the item.
-     */
     void showItem(Item item);
 
     /**
-     * Shows the user list the item is saved in.
-     *
-     * @param filter FAVOURITE, TO_VISIT or NONE.
+     * Shows the user list the item is saved in: FAVOURITE, TO_VISIT or NONE.
      */
     void showItemUserList(ItemUserFilter filter);
 
     /**
-     * Offers the user lists to save the item in.
-     *
-     * @param proposed the list chosen first.
+     * Offers the user lists to save the item in, the proposed one chosen first.
      */
     void showUserListsChoice(ItemUserFilter proposed);
 
     /**
-     * Shows the item's rating.
-     *
-     * @param rating the mean of the users' ratings.
-     * @param count the number of ratings.
+     * Shows the mean of the users' ratings and their number.
      */
     void showRating(float rating, int count);
 
     /**
-     * Shows the reviews of the item.
-     *
-     * @param messages the reviews.
-     * @param userId the signed-in user, whose reviews can be edited; null for none.
+     * Shows the reviews; those of the signed-in user (userId, null for none) can be edited.
      */
     void showMessages(List<Message> messages, String userId);
 
-    /**
-     * Opens another screen.
-     *
-     * @param type the screen.
-     */
     void showScreen(FragmentType type);
 }

@@ -19,8 +19,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Routes from the Google Directions API and addresses from the Google Geocoding API. Answers
- * on the calling thread; a status other than OK, a failed request or a bad answer go to onError.
+ * Routes from the Google Directions API and addresses from the Google Geocoding API.
  */
 public class GoogleMapsDataSource implements MapsDataSource {
 
@@ -30,7 +29,6 @@ public class GoogleMapsDataSource implements MapsDataSource {
     private static final String GEOCODE_URL =
             "https://maps.googleapis.com/maps/api/geocode/json?latlng=%s&key=%s";
 
-    /** Placeholder: the real key is set when the app is published. */
     private static final String API_KEY = "GOOGLE_MAPS_API_KEY";
 
     private final NetworkClient networkClient;
@@ -45,15 +43,13 @@ public class GoogleMapsDataSource implements MapsDataSource {
         String url = String.format(DIRECTIONS_URL, latLng(requestValues.getOrigin()),
                 latLng(requestValues.getDestination()), requestValues.getMode(), API_KEY);
         try {
-            JSONObject route = answer(url).getJSONArray("routes").getJSONObject(0);
+            JSONObject route = new JSONObject(networkClient.get(url)).getJSONArray("routes")
+                    .getJSONObject(0);
             JSONObject leg = route.getJSONArray("legs").getJSONObject(0);
-            JSONObject distance = leg.getJSONObject("distance");
-            JSONObject duration = leg.getJSONObject("duration");
             String points = route.getJSONObject("overview_polyline").getString("points");
             callback.onSuccess(new GetRoute.ResponseValues(new Route(decodePolyline(points),
-                    distance.getString("text"), distance.getInt("value"),
-                    duration.getString("text"), duration.getInt("value"),
-                    requestValues.getMode())));
+                    leg.getJSONObject("distance").getString("text"),
+                    leg.getJSONObject("duration").getString("text"), requestValues.getMode())));
         } catch (IOException | JSONException e) {
             callback.onError(e.getMessage());
         }
@@ -64,22 +60,15 @@ public class GoogleMapsDataSource implements MapsDataSource {
                            @NonNull UseCase.Callback<GetAddress.ResponseValues> callback) {
         String url = String.format(GEOCODE_URL, latLng(requestValues.getCoordinate()), API_KEY);
         try {
-            String address = answer(url).getJSONArray("results").getJSONObject(0)
-                    .getString("formatted_address");
+            String address = new JSONObject(networkClient.get(url)).getJSONArray("results")
+                    .getJSONObject(0).getString("formatted_address");
             callback.onSuccess(new GetAddress.ResponseValues(address));
         } catch (IOException | JSONException e) {
             callback.onError(e.getMessage());
         }
     }
 
-    /**
-     * Decodes a line written in Google's encoded polyline format.
-     *
-     * @param encoded the encoded line.
-     * @return its points.
-     * @throws JSONException when the text ends inside a value.
-     */
-    static List<GeoCoordinate> decodePolyline(String encoded) throws JSONException {
+    private static List<GeoCoordinate> decodePolyline(String encoded) {
         List<GeoCoordinate> points = new ArrayList<>();
         int index = 0;
         int latitude = 0;
@@ -91,9 +80,6 @@ public class GoogleMapsDataSource implements MapsDataSource {
                 int shift = 0;
                 int b;
                 do {
-                    if (index >= encoded.length()) {
-                        throw new JSONException("Bad polyline");
-                    }
                     b = encoded.charAt(index++) - 63;
                     result |= (b & 0x1f) << shift;
                     shift += 5;
@@ -105,15 +91,6 @@ public class GoogleMapsDataSource implements MapsDataSource {
             points.add(new GeoCoordinate(latitude / 1e5, longitude / 1e5));
         }
         return points;
-    }
-
-    private JSONObject answer(String url) throws IOException, JSONException {
-        JSONObject json = new JSONObject(networkClient.get(url));
-        String status = json.getString("status");
-        if (!"OK".equals(status)) {
-            throw new JSONException((status + " " + json.optString("error_message")).trim());
-        }
-        return json;
     }
 
     private static String latLng(GeoCoordinate coordinate) {

@@ -9,9 +9,7 @@ import com.david.worldtourist.itemsmap.domain.usecase.GetAddress;
 import com.david.worldtourist.itemsmap.domain.usecase.GetRoute;
 
 /**
- * Map repository: fetches through a {@link MapsDataSource}. The map coordinate and the current
- * route are kept for the whole process, since the components build a new repository for each
- * use case.
+ * Map repository over a {@link MapsDataSource}; keeps the coordinate and route for the process.
  */
 public class ItemsMapRepositoryImp implements ItemsMapRepository {
 
@@ -39,11 +37,10 @@ public class ItemsMapRepositoryImp implements ItemsMapRepository {
     public void getRoute(GetRoute.RequestValues requestValues,
                          final UseCase.Callback<GetRoute.ResponseValues> callback) {
         if (requestValues == null) {
-            Route current = route;
-            if (current == null) {
+            if (route == null) {
                 callback.onError("No route");
             } else {
-                callback.onSuccess(new GetRoute.ResponseValues(current));
+                callback.onSuccess(new GetRoute.ResponseValues(route));
             }
             return;
         }

@@ -5,8 +5,7 @@ import com.david.worldtourist.items.domain.model.GeoCoordinate;
 import java.util.List;
 
 /**
- * A route between two positions: the points of its line, its distance (metres) and duration
- * (seconds) with the texts to show, and the travel mode.
+ * A route: the points of its line, its distance and duration texts and its travel mode.
  */
 public class Route {
 
@@ -15,18 +14,14 @@ public class Route {
 
     private final List<GeoCoordinate> points;
     private final String distanceText;
-    private final int distanceValue;
     private final String durationText;
-    private final int durationValue;
     private final String mode;
 
-    public Route(List<GeoCoordinate> points, String distanceText, int distanceValue,
-                 String durationText, int durationValue, String mode) {
+    public Route(List<GeoCoordinate> points, String distanceText, String durationText,
+                 String mode) {
         this.points = points;
         this.distanceText = distanceText;
-        this.distanceValue = distanceValue;
         this.durationText = durationText;
-        this.durationValue = durationValue;
         this.mode = mode;
     }
 
@@ -38,21 +33,10 @@ public class Route {
         return distanceText;
     }
 
-    public int getDistanceValue() {
-        return distanceValue;
-    }
-
     public String getDurationText() {
         return durationText;
     }
 
-    public int getDurationValue() {
-        return durationValue;
-    }
-
-    /**
-     * @return {@link #DRIVING} or {@link #WALKING}.
-     */
     public String getMode() {
         return mode;
     }

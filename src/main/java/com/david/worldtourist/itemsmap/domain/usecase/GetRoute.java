@@ -8,8 +8,7 @@ import com.david.worldtourist.itemsmap.domain.model.Route;
 import javax.inject.Inject;
 
 /**
- * Gets the route between two positions by car or on foot and keeps it as the current route.
- * With null request values it answers the current route (an error when there is none).
+ * Gets the route between two positions and keeps it; null request values answer the current one.
  */
 public class GetRoute extends UseCase<GetRoute.RequestValues, GetRoute.ResponseValues> {
 
@@ -31,9 +30,6 @@ public class GetRoute extends UseCase<GetRoute.RequestValues, GetRoute.ResponseV
         private final GeoCoordinate destination;
         private final String mode;
 
-        /**
-         * @param mode {@link Route#DRIVING} or {@link Route#WALKING}.
-         */
         public RequestValues(GeoCoordinate origin, GeoCoordinate destination, String mode) {
             this.origin = origin;
             this.destination = destination;

@@ -9,34 +9,17 @@ import com.david.worldtourist.items.domain.model.Item;
  */
 public interface ItemsMapPresenter<T extends BaseView> extends CachedPresenter<T> {
 
-    /**
-     * Shows the position the map has to show (the cached map coordinates, else the user's),
-     * without the items around it.
-     */
+    /** Shows the cached map coordinates, else the user's position, without items. */
     void loadMapCoordinates();
 
-    /**
-     * Keeps the item the user chose on the map, as the destination of the routes.
-     *
-     * @param item the chosen item.
-     */
+    /** Keeps the item chosen on the map as the destination of the routes. */
     void selectItem(Item item);
 
-    /**
-     * Gets the route from the user's position to the chosen item.
-     *
-     * @param mode {@link com.david.worldtourist.itemsmap.domain.model.Route#DRIVING} or
-     *             {@link com.david.worldtourist.itemsmap.domain.model.Route#WALKING}.
-     */
+    /** Shows the route to the chosen item; mode is Route.DRIVING or Route.WALKING. */
     void getRoute(String mode);
 
-    /**
-     * Removes the current route.
-     */
     void deleteRoute();
 
-    /**
-     * Listens to the user and shows the items matching what was said.
-     */
+    /** Shows the items matching what the user says. */
     void startVoiceSearch();
 }

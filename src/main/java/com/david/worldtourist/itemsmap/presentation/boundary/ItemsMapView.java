@@ -12,45 +12,18 @@ import java.util.List;
  */
 public interface ItemsMapView extends FragmentView {
 
-    /**
-     * Centres the view on a position.
-     *
-     * @param coordinate the position.
-     */
     void showMapCoordinates(GeoCoordinate coordinate);
 
-    /**
-     * Shows the items, in place of the ones shown before.
-     *
-     * @param items the items.
-     */
+    /** Shows the items in place of the ones shown before. */
     void showItems(List<Item> items);
 
-    /**
-     * Centres the map on the chosen item and offers the directions to it.
-     *
-     * @param item the chosen item.
-     */
+    /** Centres the map on the chosen item and offers the directions to it. */
     void showSelectedItem(Item item);
 
-    /**
-     * Shows the user's position.
-     *
-     * @param coordinate the position.
-     * @param address its address, null when unknown.
-     */
+    /** The address is null when unknown. */
     void showUserPosition(GeoCoordinate coordinate, String address);
 
-    /**
-     * Draws a route and shows its destination, mode, distance and duration.
-     *
-     * @param route the route.
-     * @param destination the name of the destination.
-     */
     void showRoute(Route route, String destination);
 
-    /**
-     * Removes the route shown.
-     */
     void hideRoute();
 }

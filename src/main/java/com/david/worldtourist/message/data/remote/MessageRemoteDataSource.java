@@ -8,9 +8,7 @@ import com.david.worldtourist.message.domain.usecase.EditMessage;
 import com.david.worldtourist.message.domain.usecase.GetMessages;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.DatabaseException;
 import com.google.firebase.database.DatabaseReference;
-import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
@@ -23,19 +21,25 @@ import java.util.Map;
  */
 public class MessageRemoteDataSource implements MessageDataSource.Remote {
 
-    private static final String MESSAGES = "messages";
-
-    private final Map<String, ValueEventListener> listeners = new HashMap<>();
+    private final ItemConnections items = new ItemConnections("messages");
 
     @Override
     public void loadMessages(String itemId,
-                             final UseCase.Callback<GetMessages.ResponseValues> callback) {
-        ValueEventListener listener = new ValueEventListener() {
+                             UseCase.Callback<GetMessages.ResponseValues> callback) {
+        items.connect(itemId, new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 List<Message> messages = new ArrayList<>();
                 for (DataSnapshot child : dataSnapshot.getChildren()) {
-                    messages.add(toMessage(child));
+                    Message message = new Message();
+                    message.setId(child.getKey());
+                    message.setItemId(itemId);
+                    message.setAuthor((String) child.child("author").getValue());
+                    message.setAuthorPhoto((String) child.child("authorPhoto").getValue());
+                    message.setAuthorId((String) child.child("authorId").getValue());
+                    message.setText((String) child.child("text").getValue());
+                    message.setRating(((Number) child.child("rating").getValue()).floatValue());
+                    messages.add(message);
                 }
                 callback.onSuccess(new GetMessages.ResponseValues(messages));
             }
@@ -44,85 +48,32 @@ public class MessageRemoteDataSource implements MessageDataSource.Remote {
             public void onCancelled(DatabaseError databaseError) {
                 callback.onError(databaseError.getMessage());
             }
-        };
-        try {
-            DatabaseReference reference = itemMessages(itemId);
-            synchronized (listeners) {
-                clearConnection(itemId);
-                listeners.put(itemId, reference.addValueEventListener(listener));
-            }
-        } catch (DatabaseException e) {
-            callback.onError(e.getMessage());
-        }
+        });
     }
 
     @Override
     public void editMessage(Message message, MessageActionFilter action,
                             UseCase.Callback<EditMessage.ResponseValues> callback) {
-        try {
-            DatabaseReference items = itemMessages(message.getItemId());
-            switch (action) {
-                case CREATE:
-                    DatabaseReference created = items.push();
-                    message.setId(created.getKey());
-                    message.setTime(System.currentTimeMillis());
-                    created.setValue(toMap(message));
-                    break;
-                case UPDATE:
-                    message.setTime(System.currentTimeMillis());
-                    items.child(message.getId()).setValue(toMap(message));
-                    break;
-                case DELETE:
-                    items.child(message.getId()).removeValue();
-                    break;
-                default:
-                    callback.onError("No action for the message");
-                    return;
-            }
-            callback.onSuccess(new EditMessage.ResponseValues(message));
-        } catch (DatabaseException e) {
-            callback.onError(e.getMessage());
+        DatabaseReference item = items.item(message.getItemId());
+        if (action == MessageActionFilter.CREATE) {
+            message.setId(item.push().getKey());
         }
+        if (action == MessageActionFilter.DELETE) {
+            item.child(message.getId()).removeValue();
+        } else {
+            Map<String, Object> map = new HashMap<>();
+            map.put("author", message.getAuthor());
+            map.put("authorPhoto", message.getAuthorPhoto());
+            map.put("authorId", message.getAuthorId());
+            map.put("text", message.getText());
+            map.put("rating", message.getRating());
+            item.child(message.getId()).setValue(map);
+        }
+        callback.onSuccess(new EditMessage.ResponseValues());
     }
 
     @Override
     public void clearConnection(String itemId) {
-        synchronized (listeners) {
-            ValueEventListener listener = listeners.remove(itemId);
-            if (listener != null) {
-                itemMessages(itemId).removeEventListener(listener);
-            }
-        }
-    }
-
-    private static DatabaseReference itemMessages(String itemId) {
-        return FirebaseDatabase.getInstance().getReference(MESSAGES).child(itemId);
-    }
-
-    private static Map<String, Object> toMap(Message message) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("author", message.getAuthor());
-        map.put("authorPhoto", message.getAuthorPhoto());
-        map.put("authorId", message.getAuthorId());
-        map.put("text", message.getText());
-        map.put("rating", message.getRating());
-        map.put("itemId", message.getItemId());
-        map.put("time", message.getTime());
-        return map;
-    }
-
-    private static Message toMessage(DataSnapshot snapshot) {
-        Message message = new Message();
-        message.setId(snapshot.getKey());
-        message.setAuthor((String) snapshot.child("author").getValue());
-        message.setAuthorPhoto((String) snapshot.child("authorPhoto").getValue());
-        message.setAuthorId((String) snapshot.child("authorId").getValue());
-        message.setText((String) snapshot.child("text").getValue());
-        message.setItemId((String) snapshot.child("itemId").getValue());
-        Object rating = snapshot.child("rating").getValue();
-        message.setRating(rating instanceof Number ? ((Number) rating).floatValue() : 0);
-        Object time = snapshot.child("time").getValue();
-        message.setTime(time instanceof Number ? ((Number) time).longValue() : 0);
-        return message;
+        items.clear(itemId);
     }
 }

@@ -1,7 +1,5 @@
 package com.david.worldtourist.message.data.repository;
 
-import android.support.annotation.NonNull;
-
 import com.david.worldtourist.common.domain.UseCase;
 import com.david.worldtourist.itemsdetail.domain.usecase.ClearConnection;
 import com.david.worldtourist.message.data.boundary.MessageDataSource;
@@ -11,9 +9,6 @@ import com.david.worldtourist.message.domain.usecase.EditMessage;
 import com.david.worldtourist.message.domain.usecase.GetMessage;
 import com.david.worldtourist.message.domain.usecase.GetMessages;
 
-/**
- * Reviews come from the remote source; the review being written is kept by the local one.
- */
 public class MessageRepositoryImp implements MessageRepository {
 
     private final MessageDataSource.Remote remoteDataSource;
@@ -26,13 +21,13 @@ public class MessageRepositoryImp implements MessageRepository {
     }
 
     @Override
-    public void loadMessages(@NonNull GetMessages.RequestValues requestValues,
-                             @NonNull UseCase.Callback<GetMessages.ResponseValues> callback) {
+    public void loadMessages(GetMessages.RequestValues requestValues,
+                             UseCase.Callback<GetMessages.ResponseValues> callback) {
         remoteDataSource.loadMessages(requestValues.getItemId(), callback);
     }
 
     @Override
-    public void cacheMessage(@NonNull CacheMessage.RequestValues requestValues) {
+    public void cacheMessage(CacheMessage.RequestValues requestValues) {
         localDataSource.cacheMessage(requestValues.getMessage());
     }
 
@@ -42,14 +37,14 @@ public class MessageRepositoryImp implements MessageRepository {
     }
 
     @Override
-    public void editMessage(@NonNull EditMessage.RequestValues requestValues,
-                            @NonNull UseCase.Callback<EditMessage.ResponseValues> callback) {
+    public void editMessage(EditMessage.RequestValues requestValues,
+                            UseCase.Callback<EditMessage.ResponseValues> callback) {
         remoteDataSource.editMessage(requestValues.getMessage(), requestValues.getAction(),
                 callback);
     }
 
     @Override
-    public void clearConnection(@NonNull ClearConnection.RequestValues requestValues) {
+    public void clearConnection(ClearConnection.RequestValues requestValues) {
         remoteDataSource.clearConnection(requestValues.getItemId());
     }
 }

@@ -1,8 +1,5 @@
 package com.david.worldtourist.message.domain.model;
 
-/**
- * A review of an item: its author, the text, the rating given and when it was written.
- */
 public class Message {
 
     private String id;
@@ -12,22 +9,15 @@ public class Message {
     private String text;
     private float rating;
     private String itemId;
-    private long time;
 
     public String getId() {
         return id;
     }
 
-    /**
-     * @param id - the key of the review in the database, null until it is created.
-     */
     public void setId(String id) {
         this.id = id;
     }
 
-    /**
-     * @return the name of the user who wrote it.
-     */
     public String getAuthor() {
         return author;
     }
@@ -74,16 +64,5 @@ public class Message {
 
     public void setItemId(String itemId) {
         this.itemId = itemId;
-    }
-
-    /**
-     * @return the time of the last write, in milliseconds since the epoch.
-     */
-    public long getTime() {
-        return time;
-    }
-
-    public void setTime(long time) {
-        this.time = time;
     }
 }

@@ -6,9 +6,6 @@ import com.david.worldtourist.message.domain.model.Message;
 
 import javax.inject.Inject;
 
-/**
- * Keeps the review being written. Answers onSuccess(null).
- */
 public class CacheMessage extends UseCase<CacheMessage.RequestValues, UseCase.ResponseValues> {
 
     private final MessageRepository repository;

@@ -7,10 +7,6 @@ import com.david.worldtourist.message.domain.model.MessageActionFilter;
 
 import javax.inject.Inject;
 
-/**
- * Creates, updates or deletes a review. Answers with the review as written (a created one gets
- * its id).
- */
 public class EditMessage extends UseCase<EditMessage.RequestValues, EditMessage.ResponseValues> {
 
     private final MessageRepository repository;
@@ -45,15 +41,5 @@ public class EditMessage extends UseCase<EditMessage.RequestValues, EditMessage.
     }
 
     public static final class ResponseValues implements UseCase.ResponseValues {
-
-        private final Message message;
-
-        public ResponseValues(Message message) {
-            this.message = message;
-        }
-
-        public Message getMessage() {
-            return message;
-        }
     }
 }

@@ -6,9 +6,6 @@ import com.david.worldtourist.message.domain.model.Message;
 
 import javax.inject.Inject;
 
-/**
- * Gives the review being written; an error when none was cached.
- */
 public class GetMessage extends UseCase<UseCase.RequestValues, GetMessage.ResponseValues> {
 
     private final MessageRepository repository;

@@ -9,8 +9,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Listens to the reviews of an item: answers with the whole list now and after every change,
- * until ClearConnection is run for the item.
+ * Listens to the reviews of an item until ClearConnection is run for it.
  */
 public class GetMessages extends UseCase<GetMessages.RequestValues, GetMessages.ResponseValues> {
 
@@ -47,9 +46,6 @@ public class GetMessages extends UseCase<GetMessages.RequestValues, GetMessages.
             this.messages = messages;
         }
 
-        /**
-         * @return the reviews, oldest first.
-         */
         public List<Message> getMessages() {
             return messages;
         }

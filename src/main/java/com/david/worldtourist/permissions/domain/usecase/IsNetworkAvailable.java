@@ -5,10 +5,6 @@ import com.david.worldtourist.permissions.device.boundary.PermissionController;
 
 import javax.inject.Inject;
 
-/**
- * Checks the network: success (null) when connected, error when there is no connection.
- * Takes no request (pass null).
- */
 public class IsNetworkAvailable extends UseCase<UseCase.RequestValues, UseCase.ResponseValues> {
 
     private final PermissionController permissionController;

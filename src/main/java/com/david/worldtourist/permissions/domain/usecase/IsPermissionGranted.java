@@ -5,10 +5,6 @@ import com.david.worldtourist.permissions.device.boundary.PermissionController;
 
 import javax.inject.Inject;
 
-/**
- * Tells whether a runtime permission is granted; the answer is always a success carrying the
- * state.
- */
 public class IsPermissionGranted
         extends UseCase<IsPermissionGranted.RequestValues, IsPermissionGranted.ResponseValues> {
 
@@ -28,9 +24,6 @@ public class IsPermissionGranted
 
         private final String permission;
 
-        /**
-         * @param permission the permission name, e.g. Manifest.permission.ACCESS_FINE_LOCATION
-         */
         public RequestValues(String permission) {
             this.permission = permission;
         }

@@ -5,10 +5,6 @@ import com.david.worldtourist.permissions.device.boundary.PermissionController;
 
 import javax.inject.Inject;
 
-/**
- * Asks the user for a runtime permission. Answers success (null) once the request is made; the
- * user's choice reaches the Activity's onRequestPermissionsResult with the request code.
- */
 public class RequestPermission
         extends UseCase<RequestPermission.RequestValues, UseCase.ResponseValues> {
 
@@ -30,10 +26,6 @@ public class RequestPermission
         private final String permission;
         private final int requestCode;
 
-        /**
-         * @param permission the permission name to request
-         * @param requestCode handed back to onRequestPermissionsResult
-         */
         public RequestValues(String permission, int requestCode) {
             this.permission = permission;
             this.requestCode = requestCode;

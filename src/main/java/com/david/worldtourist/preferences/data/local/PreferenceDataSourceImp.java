@@ -16,19 +16,12 @@ import java.util.Set;
  */
 public class PreferenceDataSourceImp implements PreferenceDataSource {
 
-    /**
-     * Kilometres.
-     */
-    private static final double DEFAULT_DISTANCE = 10;
+    private static final float DEFAULT_DISTANCE = 10;
 
-    /**
-     * Event segments of the events API and site types of the places API: one set serves both.
-     */
     private static final Set<String> DEFAULT_ITEM_TYPES = new HashSet<>(Arrays.asList(
             "Music", "Sports", "Arts & Theatre", "Film",
             "museum", "art_gallery", "church", "park", "tourist_attraction"));
 
-    private static final String FILE = "worldtourist_preferences";
     private static final String DISTANCE = "distance_";
     private static final String ITEM_TYPES = "item_types";
     private static final String LATITUDE = "latitude";
@@ -37,18 +30,17 @@ public class PreferenceDataSourceImp implements PreferenceDataSource {
     private final SharedPreferences preferences;
 
     public PreferenceDataSourceImp(Context context) {
-        preferences = context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences("worldtourist_preferences", Context.MODE_PRIVATE);
     }
 
     @Override
     public double getDistance(ItemCategory category) {
-        return getDouble(DISTANCE + category.name(), DEFAULT_DISTANCE);
+        return preferences.getFloat(DISTANCE + category.name(), DEFAULT_DISTANCE);
     }
 
     @Override
     public void saveDistance(ItemCategory category, double distance) {
-        preferences.edit().putLong(DISTANCE + category.name(), Double.doubleToLongBits(distance))
-                .apply();
+        preferences.edit().putFloat(DISTANCE + category.name(), (float) distance).apply();
     }
 
     @Override
@@ -58,7 +50,7 @@ public class PreferenceDataSourceImp implements PreferenceDataSource {
 
     @Override
     public void saveItemTypes(Set<String> itemTypes) {
-        preferences.edit().putStringSet(ITEM_TYPES, new HashSet<>(itemTypes)).apply();
+        preferences.edit().putStringSet(ITEM_TYPES, itemTypes).apply();
     }
 
     @Override
@@ -66,19 +58,15 @@ public class PreferenceDataSourceImp implements PreferenceDataSource {
         if (!preferences.contains(LATITUDE)) {
             return null;
         }
-        return new GeoCoordinate(getDouble(LATITUDE, 0), getDouble(LONGITUDE, 0));
+        return new GeoCoordinate(preferences.getFloat(LATITUDE, 0),
+                preferences.getFloat(LONGITUDE, 0));
     }
 
     @Override
     public void saveCoordinates(GeoCoordinate coordinates) {
         preferences.edit()
-                .putLong(LATITUDE, Double.doubleToLongBits(coordinates.getLatitude()))
-                .putLong(LONGITUDE, Double.doubleToLongBits(coordinates.getLongitude()))
+                .putFloat(LATITUDE, (float) coordinates.getLatitude())
+                .putFloat(LONGITUDE, (float) coordinates.getLongitude())
                 .apply();
-    }
-
-    private double getDouble(String key, double defaultValue) {
-        return preferences.contains(key)
-                ? Double.longBitsToDouble(preferences.getLong(key, 0)) : defaultValue;
     }
 }

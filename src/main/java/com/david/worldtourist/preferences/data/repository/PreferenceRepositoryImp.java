@@ -23,9 +23,6 @@ public class PreferenceRepositoryImp implements PreferenceRepository {
         this.dataSource = dataSource;
     }
 
-    /**
-     * @return the widest distance of all categories, in kilometres.
-     */
     @Override
     public double fetchDistance() {
         double distance = 0;

@@ -8,9 +8,6 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-/**
- * Each get() builds a new GetCoordinates; no instance is kept.
- */
 public final class GetCoordinates_Factory implements Factory<GetCoordinates> {
   private final MembersInjector<GetCoordinates> getCoordinatesMembersInjector;
 

@@ -8,9 +8,6 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-/**
- * Each get() builds a new GetDistance; no instance is kept.
- */
 public final class GetDistance_Factory implements Factory<GetDistance> {
   private final MembersInjector<GetDistance> getDistanceMembersInjector;
 

@@ -8,9 +8,6 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-/**
- * Each get() builds a new GetItemTypes; no instance is kept.
- */
 public final class GetItemTypes_Factory implements Factory<GetItemTypes> {
   private final MembersInjector<GetItemTypes> getItemTypesMembersInjector;
 

@@ -8,9 +8,6 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-/**
- * Each get() builds a new SaveCoordinates; no instance is kept.
- */
 public final class SaveCoordinates_Factory implements Factory<SaveCoordinates> {
   private final MembersInjector<SaveCoordinates> saveCoordinatesMembersInjector;
 

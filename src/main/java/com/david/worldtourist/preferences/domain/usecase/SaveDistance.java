@@ -7,8 +7,7 @@ import com.david.worldtourist.preferences.data.boundary.PreferenceRepository;
 import javax.inject.Inject;
 
 /**
- * Saves the search distance (kilometres) of a category; a distance that is not above zero is
- * refused with an error. Answers onSuccess(null).
+ * Saves the search distance (km) of a category; refuses one not above zero.
  */
 public class SaveDistance extends UseCase<SaveDistance.RequestValues, UseCase.ResponseValues> {
 

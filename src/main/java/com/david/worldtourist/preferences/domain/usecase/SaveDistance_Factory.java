@@ -8,9 +8,6 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-/**
- * Each get() builds a new SaveDistance; no instance is kept.
- */
 public final class SaveDistance_Factory implements Factory<SaveDistance> {
   private final MembersInjector<SaveDistance> saveDistanceMembersInjector;
 

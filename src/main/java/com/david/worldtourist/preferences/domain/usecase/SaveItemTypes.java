@@ -8,8 +8,7 @@ import java.util.Set;
 import javax.inject.Inject;
 
 /**
- * Saves the item types to search; an empty set is refused with an error (nothing could be
- * found). Answers onSuccess(null).
+ * Saves the item types to search; refuses an empty set.
  */
 public class SaveItemTypes extends UseCase<SaveItemTypes.RequestValues, UseCase.ResponseValues> {
 

@@ -8,9 +8,6 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-/**
- * Each get() builds a new SaveItemTypes; no instance is kept.
- */
 public final class SaveItemTypes_Factory implements Factory<SaveItemTypes> {
   private final MembersInjector<SaveItemTypes> saveItemTypesMembersInjector;
 

@@ -6,8 +6,7 @@ import com.david.worldtourist.rating.data.boundary.RatingRepository;
 import javax.inject.Inject;
 
 /**
- * Listens to an item's rating: answers with the mean and the number of ratings now and after
- * every change, until ClearConnection is run for the item.
+ * Listens to an item's mean rating and count until ClearConnection is run for it.
  */
 public class GetRatingValue
         extends UseCase<GetRatingValue.RequestValues, GetRatingValue.ResponseValues> {
@@ -47,9 +46,6 @@ public class GetRatingValue
             this.count = count;
         }
 
-        /**
-         * @return the mean of the ratings, 0 when there is none.
-         */
         public float getRating() {
             return rating;
         }

@@ -6,13 +6,7 @@ import com.david.worldtourist.rating.domain.model.Rating;
 
 import javax.inject.Inject;
 
-/**
- * Sets (or, with 0, takes away) a user's rating of an item. Answers onSuccess(null); an error
- * when the item or the user is missing or the value is not between 0 and 5.
- */
 public class UpdateRating extends UseCase<UpdateRating.RequestValues, UseCase.ResponseValues> {
-
-    private static final float MAX_RATING = 5;
 
     private final RatingRepository repository;
 
@@ -23,19 +17,8 @@ public class UpdateRating extends UseCase<UpdateRating.RequestValues, UseCase.Re
 
     @Override
     protected void executeUseCase(RequestValues requestValues) {
-        Rating rating = requestValues.getRating();
-        if (isEmpty(rating.getItemId()) || isEmpty(rating.getUserId())) {
-            getUseCaseCallback().onError("A rating needs an item and a signed-in user");
-        } else if (rating.getValue() < 0 || rating.getValue() > MAX_RATING) {
-            getUseCaseCallback().onError("A rating goes from 0 to 5");
-        } else {
-            repository.updateRating(requestValues);
-            getUseCaseCallback().onSuccess(null);
-        }
-    }
-
-    private static boolean isEmpty(String text) {
-        return text == null || text.isEmpty();
+        repository.updateRating(requestValues);
+        getUseCaseCallback().onSuccess(null);
     }
 
     public static final class RequestValues implements UseCase.RequestValues {

@@ -12,12 +12,7 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 
-/**
- * Posts reports as JSON to the app's report service.
- */
 public class ReportDataSourceImp implements ReportDataSource {
-
-    static final String REPORT_URL = "https://worldtourist-report.appspot.com/report";
 
     private final NetworkClient networkClient;
 
@@ -29,29 +24,23 @@ public class ReportDataSourceImp implements ReportDataSource {
     public void sendReport(SendReport.RequestValues requestValues,
                            UseCase.Callback<SendReport.ResponseValues> callback) {
         Report report = requestValues.getReport();
-        try {
-            networkClient.post(REPORT_URL, toJson(report).toString());
-            callback.onSuccess(new SendReport.ResponseValues(report));
-        } catch (IOException | JSONException e) {
-            callback.onError("Report not sent: " + e.getMessage());
-        }
-    }
-
-    private static JSONObject toJson(Report report) throws JSONException {
         Message message = report.getMessage();
-        JSONObject reported = new JSONObject()
-                .put("id", message.getId())
-                .put("itemId", message.getItemId())
-                .put("author", message.getAuthor())
-                .put("authorId", message.getAuthorId())
-                .put("text", message.getText())
-                .put("rating", (double) message.getRating())
-                .put("time", message.getTime());
-        return new JSONObject()
-                .put("message", reported)
-                .put("problem", report.getProblem().name())
-                .put("extraInformation", report.getExtraInformation())
-                .put("userId", report.getUserId())
-                .put("userName", report.getUserName());
+        try {
+            JSONObject reported = new JSONObject()
+                    .put("id", message.getId())
+                    .put("itemId", message.getItemId())
+                    .put("authorId", message.getAuthorId())
+                    .put("text", message.getText());
+            networkClient.post("https://worldtourist-report.appspot.com/report", new JSONObject()
+                    .put("message", reported)
+                    .put("problem", report.getProblem().name())
+                    .put("extraInformation", report.getExtraInformation())
+                    .put("userId", report.getUser().getId())
+                    .put("userName", report.getUser().getName())
+                    .toString());
+            callback.onSuccess(new SendReport.ResponseValues());
+        } catch (IOException | JSONException e) {
+            callback.onError(e.getMessage());
+        }
     }
 }

@@ -1,7 +1,5 @@
 package com.david.worldtourist.report.data.repository;
 
-import android.support.annotation.NonNull;
-
 import com.david.worldtourist.common.domain.UseCase;
 import com.david.worldtourist.itemsdetail.domain.usecase.CacheReport;
 import com.david.worldtourist.report.data.boundary.ReportDataSource;
@@ -10,9 +8,7 @@ import com.david.worldtourist.report.domain.model.Report;
 import com.david.worldtourist.report.domain.usecase.SendReport;
 
 /**
- * Keeps the report being written and sends reports through the data source. The cached report
- * is shared by every instance: the item detail screen caches it and the report screen, built by
- * another component, reads it.
+ * Keeps the report being written for every instance and sends reports.
  */
 public class ReportRepositoryImp implements ReportRepository {
 
@@ -25,7 +21,7 @@ public class ReportRepositoryImp implements ReportRepository {
     }
 
     @Override
-    public void cacheReport(@NonNull CacheReport.RequestValues requestValues) {
+    public void cacheReport(CacheReport.RequestValues requestValues) {
         cachedReport = requestValues.getReport();
     }
 
@@ -35,8 +31,8 @@ public class ReportRepositoryImp implements ReportRepository {
     }
 
     @Override
-    public void sendReport(@NonNull SendReport.RequestValues requestValues,
-                           @NonNull UseCase.Callback<SendReport.ResponseValues> callback) {
+    public void sendReport(SendReport.RequestValues requestValues,
+                           UseCase.Callback<SendReport.ResponseValues> callback) {
         dataSource.sendReport(requestValues, callback);
     }
 }

@@ -1,27 +1,26 @@
 package com.david.worldtourist.report.domain.model;
 
+import com.david.worldtourist.authentication.domain.model.User;
 import com.david.worldtourist.message.domain.model.Message;
 
-/**
- * A report of a review: the problem found, extra words about it and the user who reports it.
- */
 public class Report {
 
     private final Message message;
+    private final User user;
     private ReportFilter problem = ReportFilter.NONE;
-    private String extraInformation = "";
-    private String userId;
-    private String userName;
+    private String extraInformation;
 
-    /**
-     * @param message - the reported review.
-     */
-    public Report(Message message) {
+    public Report(Message message, User user) {
         this.message = message;
+        this.user = user;
     }
 
     public Message getMessage() {
         return message;
+    }
+
+    public User getUser() {
+        return user;
     }
 
     public ReportFilter getProblem() {
@@ -38,22 +37,5 @@ public class Report {
 
     public void setExtraInformation(String extraInformation) {
         this.extraInformation = extraInformation;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public String getUserName() {
-        return userName;
-    }
-
-    /**
-     * @param userId   - the id of the user who reports, null for a user not signed in.
-     * @param userName - the name of that user.
-     */
-    public void setUser(String userId, String userName) {
-        this.userId = userId;
-        this.userName = userName;
     }
 }

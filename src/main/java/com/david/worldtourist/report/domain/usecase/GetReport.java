@@ -6,9 +6,6 @@ import com.david.worldtourist.report.domain.model.Report;
 
 import javax.inject.Inject;
 
-/**
- * Gives the report being written; an error when none was cached.
- */
 public class GetReport extends UseCase<UseCase.RequestValues, GetReport.ResponseValues> {
 
     private final ReportRepository repository;

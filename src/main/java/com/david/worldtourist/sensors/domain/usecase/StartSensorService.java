@@ -6,11 +6,6 @@ import com.david.worldtourist.sensors.device.services.SensorListener;
 
 import javax.inject.Inject;
 
-/**
- * Connects a sensor: success when the sensor is listened to (its data then reaches the
- * request's SensorListener on the main thread), error when it cannot be (missing sensor, no
- * permission, service not bound).
- */
 public class StartSensorService
         extends UseCase<StartSensorService.RequestValues, StartSensorService.ResponseValues> {
 
@@ -31,11 +26,6 @@ public class StartSensorService
         private final int sensor;
         private final SensorListener sensorListener;
 
-        /**
-         * @param sensor {@link SensorListener#LOCATION_SENSOR} or
-         *               {@link SensorListener#ORIENTATION_SENSOR}
-         * @param sensorListener receives availability and data of the sensor
-         */
         public RequestValues(int sensor, SensorListener sensorListener) {
             this.sensor = sensor;
             this.sensorListener = sensorListener;
@@ -51,18 +41,5 @@ public class StartSensorService
     }
 
     public static final class ResponseValues implements UseCase.ResponseValues {
-
-        private final int sensor;
-
-        /**
-         * @param sensor the sensor now connected
-         */
-        public ResponseValues(int sensor) {
-            this.sensor = sensor;
-        }
-
-        public int getSensor() {
-            return sensor;
-        }
     }
 }

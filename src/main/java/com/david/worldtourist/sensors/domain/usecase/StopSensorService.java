@@ -5,10 +5,6 @@ import com.david.worldtourist.sensors.device.boundary.SensorController;
 
 import javax.inject.Inject;
 
-/**
- * Stops every connected sensor and unbinds the sensor service. Takes no request (pass null);
- * answers success (null).
- */
 public class StopSensorService extends UseCase<UseCase.RequestValues, UseCase.ResponseValues> {
 
     private final SensorController sensorController;

@@ -6,9 +6,6 @@ import com.david.worldtourist.items.domain.model.ItemUserFilter;
 
 import javax.inject.Inject;
 
-/**
- * Keeps the user list the user chose, for the other screens.
- */
 public class CacheItemFilter
         extends UseCase<CacheItemFilter.RequestValues, UseCase.ResponseValues> {
 

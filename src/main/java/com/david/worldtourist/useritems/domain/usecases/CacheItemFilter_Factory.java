@@ -8,10 +8,6 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-/**
- * Every get() returns a new CacheItemFilter built from repositoryProvider.get(); nothing is
- * cached here.
- */
 public final class CacheItemFilter_Factory implements Factory<CacheItemFilter> {
   private final MembersInjector<CacheItemFilter> cacheItemFilterMembersInjector;
 
@@ -28,7 +24,6 @@ public final class CacheItemFilter_Factory implements Factory<CacheItemFilter> {
 
   @Override
   public CacheItemFilter get() {
-    // Member injection runs on the constructed object before it is returned.
     return MembersInjectors.injectMembers(
         cacheItemFilterMembersInjector, new CacheItemFilter(repositoryProvider.get()));
   }

@@ -8,10 +8,6 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-/**
- * Every get() returns a new DeleteItems built from repositoryProvider.get(); nothing is
- * cached here.
- */
 public final class DeleteItems_Factory implements Factory<DeleteItems> {
   private final MembersInjector<DeleteItems> deleteItemsMembersInjector;
 
@@ -28,7 +24,6 @@ public final class DeleteItems_Factory implements Factory<DeleteItems> {
 
   @Override
   public DeleteItems get() {
-    // Member injection runs on the constructed object before it is returned.
     return MembersInjectors.injectMembers(
         deleteItemsMembersInjector, new DeleteItems(repositoryProvider.get()));
   }

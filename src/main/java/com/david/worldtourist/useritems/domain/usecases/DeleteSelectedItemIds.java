@@ -5,9 +5,6 @@ import com.david.worldtourist.items.data.boundary.ItemsRepository;
 
 import javax.inject.Inject;
 
-/**
- * Unselects every user item.
- */
 public class DeleteSelectedItemIds extends UseCase<UseCase.RequestValues, UseCase.ResponseValues> {
 
     private final ItemsRepository repository;

@@ -8,10 +8,6 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-/**
- * Every get() returns a new DeleteSelectedItemIds built from repositoryProvider.get(); nothing is
- * cached here.
- */
 public final class DeleteSelectedItemIds_Factory implements Factory<DeleteSelectedItemIds> {
   private final MembersInjector<DeleteSelectedItemIds> deleteSelectedItemIdsMembersInjector;
 
@@ -28,7 +24,6 @@ public final class DeleteSelectedItemIds_Factory implements Factory<DeleteSelect
 
   @Override
   public DeleteSelectedItemIds get() {
-    // Member injection runs on the constructed object before it is returned.
     return MembersInjectors.injectMembers(
         deleteSelectedItemIdsMembersInjector, new DeleteSelectedItemIds(repositoryProvider.get()));
   }

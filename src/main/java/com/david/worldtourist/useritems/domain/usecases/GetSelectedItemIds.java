@@ -7,9 +7,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-/**
- * Gets the ids of the selected user items.
- */
 public class GetSelectedItemIds
         extends UseCase<UseCase.RequestValues, GetSelectedItemIds.ResponseValues> {
 

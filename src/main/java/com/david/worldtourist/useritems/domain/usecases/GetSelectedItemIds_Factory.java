@@ -8,10 +8,6 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-/**
- * Every get() returns a new GetSelectedItemIds built from repositoryProvider.get(); nothing is
- * cached here.
- */
 public final class GetSelectedItemIds_Factory implements Factory<GetSelectedItemIds> {
   private final MembersInjector<GetSelectedItemIds> getSelectedItemIdsMembersInjector;
 
@@ -28,7 +24,6 @@ public final class GetSelectedItemIds_Factory implements Factory<GetSelectedItem
 
   @Override
   public GetSelectedItemIds get() {
-    // Member injection runs on the constructed object before it is returned.
     return MembersInjectors.injectMembers(
         getSelectedItemIdsMembersInjector, new GetSelectedItemIds(repositoryProvider.get()));
   }

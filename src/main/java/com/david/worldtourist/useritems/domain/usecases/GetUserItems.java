@@ -5,19 +5,11 @@ import com.david.worldtourist.items.data.boundary.ItemsRepository;
 import com.david.worldtourist.items.domain.model.Item;
 import com.david.worldtourist.items.domain.model.ItemCategory;
 import com.david.worldtourist.items.domain.model.ItemUserFilter;
-import com.david.worldtourist.useritems.domain.usecases.filter.FavouriteFilter;
-import com.david.worldtourist.useritems.domain.usecases.filter.ItemFilter;
-import com.david.worldtourist.useritems.domain.usecases.filter.NoneFilter;
-import com.david.worldtourist.useritems.domain.usecases.filter.ToVisitFilter;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-/**
- * Gets the saved items of a category in a user list (FAVOURITE, TO_VISIT; NONE or ALL: every
- * saved item).
- */
 public class GetUserItems extends UseCase<GetUserItems.RequestValues, GetUserItems.ResponseValues> {
 
     private final ItemsRepository repository;
@@ -29,32 +21,7 @@ public class GetUserItems extends UseCase<GetUserItems.RequestValues, GetUserIte
 
     @Override
     protected void executeUseCase(RequestValues requestValues) {
-        final ItemFilter filter = filterOf(requestValues.getItemFilter());
-        repository.getUserItems(requestValues, new Callback<ResponseValues>() {
-            @Override
-            public void onSuccess(ResponseValues response) {
-                getUseCaseCallback().onSuccess(
-                        new ResponseValues(filter.filter(response.getItems())));
-            }
-
-            @Override
-            public void onError(String error) {
-                getUseCaseCallback().onError(error);
-            }
-        });
-    }
-
-    private static ItemFilter filterOf(ItemUserFilter userFilter) {
-        switch (userFilter) {
-            case FAVOURITE:
-                return new FavouriteFilter();
-            case TO_VISIT:
-                return new ToVisitFilter();
-            case NONE:
-            case ALL:
-            default:
-                return new NoneFilter();
-        }
+        repository.getUserItems(requestValues, getUseCaseCallback());
     }
 
     public static final class RequestValues implements UseCase.RequestValues {
@@ -62,10 +29,6 @@ public class GetUserItems extends UseCase<GetUserItems.RequestValues, GetUserIte
         private final ItemUserFilter itemFilter;
         private final ItemCategory itemCategory;
 
-        /**
-         * @param itemFilter the user list.
-         * @param itemCategory the category of the items, null for both.
-         */
         public RequestValues(ItemUserFilter itemFilter, ItemCategory itemCategory) {
             this.itemFilter = itemFilter;
             this.itemCategory = itemCategory;

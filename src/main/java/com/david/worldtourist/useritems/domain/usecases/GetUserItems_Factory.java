@@ -8,10 +8,6 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-/**
- * Every get() returns a new GetUserItems built from repositoryProvider.get(); nothing is
- * cached here.
- */
 public final class GetUserItems_Factory implements Factory<GetUserItems> {
   private final MembersInjector<GetUserItems> getUserItemsMembersInjector;
 
@@ -28,7 +24,6 @@ public final class GetUserItems_Factory implements Factory<GetUserItems> {
 
   @Override
   public GetUserItems get() {
-    // Member injection runs on the constructed object before it is returned.
     return MembersInjectors.injectMembers(
         getUserItemsMembersInjector, new GetUserItems(repositoryProvider.get()));
   }

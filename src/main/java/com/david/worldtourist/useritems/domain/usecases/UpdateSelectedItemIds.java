@@ -7,9 +7,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-/**
- * Selects an item id, or unselects it when it was selected, and answers the selected ids.
- */
 public class UpdateSelectedItemIds extends UseCase<UpdateSelectedItemIds.RequestValues,
         GetSelectedItemIds.ResponseValues> {
 

@@ -8,10 +8,6 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-/**
- * Every get() returns a new UpdateSelectedItemIds built from repositoryProvider.get(); nothing is
- * cached here.
- */
 public final class UpdateSelectedItemIds_Factory implements Factory<UpdateSelectedItemIds> {
   private final MembersInjector<UpdateSelectedItemIds> updateSelectedItemIdsMembersInjector;
 
@@ -28,7 +24,6 @@ public final class UpdateSelectedItemIds_Factory implements Factory<UpdateSelect
 
   @Override
   public UpdateSelectedItemIds get() {
-    // Member injection runs on the constructed object before it is returned.
     return MembersInjectors.injectMembers(
         updateSelectedItemIdsMembersInjector, new UpdateSelectedItemIds(repositoryProvider.get()));
   }

@@ -19,22 +19,16 @@ public interface UserItemsPresenter<T extends BaseView> extends CachedPresenter<
 
     /**
      * Keeps the category the screen shows.
-     *
-     * @param itemCategory the category.
      */
     void cacheItemCategory(ItemCategory itemCategory);
 
     /**
      * Keeps the user list the screen shows (favourites or to visit) and loads its items.
-     *
-     * @param itemFilter the list.
      */
     void selectItemFilter(ItemUserFilter itemFilter);
 
     /**
      * Keeps the item the user chose, then the view opens it.
-     *
-     * @param item the chosen item.
      */
     void selectItem(Item item);
 }

@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.speech.RecognitionListener;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
-import android.support.annotation.NonNull;
 
 import com.david.worldtourist.common.domain.UseCase;
 import com.david.worldtourist.voice.device.boundary.VoiceController;
@@ -17,120 +16,99 @@ import com.david.worldtourist.voice.domain.usecase.StopVoiceRecognition;
 
 import java.util.List;
 
-/**
- * Speech recognition through Android's SpeechRecognizer, created on the first search and used on
- * the main thread. The best match, or the recogniser's error, goes to the callback of the last
- * {@link StartVoiceRecognition.RequestValues}.
- */
-public class VoiceControllerImp implements VoiceController {
+public class VoiceControllerImp implements VoiceController, RecognitionListener {
 
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private SpeechRecognizer recognizer;
     private UseCase.Callback<StartVoiceRecognition.ResponseValues> callback;
 
-    private final RecognitionListener listener = new RecognitionListener() {
-        @Override
-        public void onResults(Bundle results) {
-            List<String> matches = results == null
-                    ? null : results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
-            if (matches == null || matches.isEmpty()) {
-                onError(SpeechRecognizer.ERROR_NO_MATCH);
-            } else if (callback != null) {
-                callback.onSuccess(new StartVoiceRecognition.ResponseValues(matches.get(0)));
-                callback = null;
-            }
-        }
-
-        @Override
-        public void onError(int error) {
-            if (callback != null) {
-                callback.onError("Speech recognition error " + error);
-                callback = null;
-            }
-        }
-
-        @Override
-        public void onReadyForSpeech(Bundle params) {
-        }
-
-        @Override
-        public void onBeginningOfSpeech() {
-        }
-
-        @Override
-        public void onRmsChanged(float rmsdB) {
-        }
-
-        @Override
-        public void onBufferReceived(byte[] buffer) {
-        }
-
-        @Override
-        public void onEndOfSpeech() {
-        }
-
-        @Override
-        public void onPartialResults(Bundle partialResults) {
-        }
-
-        @Override
-        public void onEvent(int eventType, Bundle params) {
-        }
-    };
-
     public VoiceControllerImp(Context context) {
         this.context = context;
     }
 
     @Override
-    public void startSearch(@NonNull final StartVoiceRecognition.RequestValues requestValues) {
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (recognizer == null) {
-                    recognizer = SpeechRecognizer.createSpeechRecognizer(context);
-                    recognizer.setRecognitionListener(listener);
-                }
-                callback = requestValues.getCallback();
-                recognizer.startListening(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
-                        .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
-                                RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-                        .putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE,
-                                context.getPackageName()));
+    public void startSearch(StartVoiceRecognition.RequestValues requestValues) {
+        handler.post(() -> {
+            if (recognizer == null) {
+                recognizer = SpeechRecognizer.createSpeechRecognizer(context);
+                recognizer.setRecognitionListener(this);
             }
+            callback = requestValues.getCallback();
+            recognizer.startListening(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+                    .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
+                            RecognizerIntent.LANGUAGE_MODEL_FREE_FORM));
         });
     }
 
     @Override
-    public void stopSearch(@NonNull final StopVoiceRecognition.RequestValues requestValues) {
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (recognizer == null) {
-                    return;
-                }
-                if (requestValues.isCancel()) {
-                    recognizer.cancel();
-                    callback = null;
-                } else {
-                    recognizer.stopListening();
-                }
+    public void stopSearch(StopVoiceRecognition.RequestValues requestValues) {
+        handler.post(() -> {
+            if (recognizer == null) {
+                return;
+            }
+            if (requestValues.isCancel()) {
+                recognizer.cancel();
+                callback = null;
+            } else {
+                recognizer.stopListening();
             }
         });
     }
 
     @Override
     public void release() {
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (recognizer != null) {
-                    recognizer.destroy();
-                    recognizer = null;
-                }
-                callback = null;
+        handler.post(() -> {
+            if (recognizer != null) {
+                recognizer.destroy();
             }
         });
+    }
+
+    @Override
+    public void onResults(Bundle results) {
+        List<String> matches = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
+        if (matches == null || matches.isEmpty()) {
+            onError(SpeechRecognizer.ERROR_NO_MATCH);
+        } else if (callback != null) {
+            callback.onSuccess(new StartVoiceRecognition.ResponseValues(matches.get(0)));
+            callback = null;
+        }
+    }
+
+    @Override
+    public void onError(int error) {
+        if (callback != null) {
+            callback.onError("Speech recognition error " + error);
+            callback = null;
+        }
+    }
+
+    @Override
+    public void onReadyForSpeech(Bundle params) {
+    }
+
+    @Override
+    public void onBeginningOfSpeech() {
+    }
+
+    @Override
+    public void onRmsChanged(float rmsdB) {
+    }
+
+    @Override
+    public void onBufferReceived(byte[] buffer) {
+    }
+
+    @Override
+    public void onEndOfSpeech() {
+    }
+
+    @Override
+    public void onPartialResults(Bundle partialResults) {
+    }
+
+    @Override
+    public void onEvent(int eventType, Bundle params) {
     }
 }

@@ -5,10 +5,6 @@ import com.david.worldtourist.voice.device.boundary.VoiceController;
 
 import javax.inject.Inject;
 
-/**
- * Frees the speech recogniser (call when the screen is destroyed). Takes no request (pass null);
- * answers success (null).
- */
 public class ReleaseVoiceRecognition
         extends UseCase<UseCase.RequestValues, UseCase.ResponseValues> {
 

@@ -5,11 +5,6 @@ import com.david.worldtourist.voice.device.boundary.VoiceController;
 
 import javax.inject.Inject;
 
-/**
- * Listens to the user once: success with the best match, error when nothing was recognised (no
- * match, no permission, no recogniser). Takes no request (pass null); the controller request is
- * built here around this use case's callback.
- */
 public class StartVoiceRecognition
         extends UseCase<UseCase.RequestValues, StartVoiceRecognition.ResponseValues> {
 
@@ -29,9 +24,6 @@ public class StartVoiceRecognition
 
         private final UseCase.Callback<ResponseValues> callback;
 
-        /**
-         * @param callback receives the recognition result or error
-         */
         public RequestValues(UseCase.Callback<ResponseValues> callback) {
             this.callback = callback;
         }
@@ -45,9 +37,6 @@ public class StartVoiceRecognition
 
         private final String query;
 
-        /**
-         * @param query the best match of what the user said
-         */
         public ResponseValues(String query) {
             this.query = query;
         }

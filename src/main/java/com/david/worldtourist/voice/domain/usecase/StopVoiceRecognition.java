@@ -5,9 +5,6 @@ import com.david.worldtourist.voice.device.boundary.VoiceController;
 
 import javax.inject.Inject;
 
-/**
- * Ends the current listening; answers success (null).
- */
 public class StopVoiceRecognition
         extends UseCase<StopVoiceRecognition.RequestValues, UseCase.ResponseValues> {
 
@@ -28,10 +25,6 @@ public class StopVoiceRecognition
 
         private final boolean cancel;
 
-        /**
-         * @param cancel true drops what was heard (no answer reaches the start callback); false
-         *               stops listening and still delivers the result
-         */
         public RequestValues(boolean cancel) {
             this.cancel = cancel;
         }

@@ -1,7 +1,6 @@
 package com.david.worldtourist.items.data.remote.googleAPI;
 
 import android.net.Uri;
-import android.support.annotation.NonNull;
 
 import com.david.worldtourist.common.data.remote.NetworkClient;
 import com.david.worldtourist.items.data.boundary.RestApi;
@@ -13,24 +12,15 @@ import org.json.JSONException;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/**
- * Sites from the Google Places API: one nearby search per item type (the API takes one type per
- * request), merged without repeats. Failures are thrown as IllegalStateException.
- */
 public class GooglePlacesApi implements RestApi {
 
-    /** Placeholder: the real key is set when the app is published. */
-    static final String API_KEY = "GOOGLE_PLACES_API_KEY";
-
     private static final String PLACES_URL = "https://maps.googleapis.com/maps/api/place/";
-    private static final int MAX_RADIUS_M = 50000;
-    private static final int PHOTO_WIDTH = 800;
+    private static final String KEY = "&key=GOOGLE_PLACES_API_KEY";
 
     private final NetworkClient networkClient;
     private final GooglePlacesJSONParser parser;
@@ -40,52 +30,41 @@ public class GooglePlacesApi implements RestApi {
         this.parser = parser;
     }
 
-    /**
-     * @param reference a photo_reference of the API.
-     * @return the url of the photo.
-     */
     static String photoUrl(String reference) {
-        return PLACES_URL + "photo?maxwidth=" + PHOTO_WIDTH + "&photoreference="
-                + Uri.encode(reference) + "&key=" + API_KEY;
+        return PLACES_URL + "photo?maxwidth=800&photoreference=" + Uri.encode(reference) + KEY;
     }
 
     @Override
-    public List<Item> getItems(@NonNull GetItems.RequestValues requestValues) {
-        String url = PLACES_URL + "nearbysearch/json?key=" + API_KEY
-                + String.format(Locale.US, "&location=%.6f,%.6f&radius=%d",
+    public List<Item> getItems(GetItems.RequestValues requestValues) {
+        String url = PLACES_URL + String.format(Locale.US,
+                "nearbysearch/json?location=%.6f,%.6f&radius=%d",
                 requestValues.getCoordinate().getLatitude(),
                 requestValues.getCoordinate().getLongitude(),
-                Math.min(MAX_RADIUS_M, Math.round(requestValues.getDistance() * 1000)));
-        if (requestValues.getKeyword() != null && !requestValues.getKeyword().isEmpty()) {
+                Math.min(50000, Math.round(requestValues.getDistance() * 1000))) + KEY;
+        if (requestValues.getKeyword() != null) {
             url += "&keyword=" + Uri.encode(requestValues.getKeyword());
         }
-        List<String> types = requestValues.getItemTypes().isEmpty()
-                ? Collections.singletonList((String) null)
-                : new ArrayList<>(requestValues.getItemTypes());
         Map<String, Item> places = new LinkedHashMap<>();
         try {
-            for (String type : types) {
-                String json = networkClient.get(
-                        type == null ? url : url + "&type=" + Uri.encode(type));
-                for (Item place : parser.parsePlaces(json)) {
-                    if (!places.containsKey(place.getId())) {
-                        places.put(place.getId(), place);
-                    }
+            for (String type : requestValues.getItemTypes()) {
+                for (Item place : parser.parsePlaces(
+                        networkClient.get(url + "&type=" + Uri.encode(type)))) {
+                    places.put(place.getId(), place);
                 }
             }
         } catch (IOException | JSONException e) {
-            throw new IllegalStateException("Google Places: " + e.getMessage(), e);
+            throw new IllegalStateException(e);
         }
         return new ArrayList<>(places.values());
     }
 
     @Override
-    public Item getItem(@NonNull GetItem.RequestValues requestValues) {
+    public Item getItem(GetItem.RequestValues requestValues) {
         try {
-            return parser.parseDetails(networkClient.get(PLACES_URL + "details/json?key="
-                    + API_KEY + "&place_id=" + Uri.encode(requestValues.getItemId())));
+            return parser.parseDetails(networkClient.get(PLACES_URL + "details/json?place_id="
+                    + Uri.encode(requestValues.getItemId()) + KEY));
         } catch (IOException | JSONException e) {
-            throw new IllegalStateException("Google Places: " + e.getMessage(), e);
+            throw new IllegalStateException(e);
         }
     }
 }

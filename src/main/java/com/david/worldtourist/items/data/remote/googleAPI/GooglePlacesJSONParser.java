@@ -2,7 +2,6 @@ package com.david.worldtourist.items.data.remote.googleAPI;
 
 import com.david.worldtourist.items.domain.model.GeoCoordinate;
 import com.david.worldtourist.items.domain.model.Item;
-import com.david.worldtourist.items.domain.model.ItemCategory;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -11,34 +10,17 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Reads the places of a Google Places API answer (nearby search and details).
- */
 public class GooglePlacesJSONParser {
 
-    private static final String OK = "OK";
-    private static final String ZERO_RESULTS = "ZERO_RESULTS";
-
-    /**
-     * @param json a nearbysearch answer.
-     * @return its places, none for ZERO_RESULTS.
-     * @throws JSONException when the answer is malformed or its status is an error.
-     */
     public List<Item> parsePlaces(String json) throws JSONException {
-        JSONObject root = checked(json);
+        JSONArray results = checked(json).optJSONArray("results");
         List<Item> items = new ArrayList<>();
-        JSONArray results = root.optJSONArray("results");
         for (int i = 0; results != null && i < results.length(); i++) {
             items.add(parsePlace(results.getJSONObject(i)));
         }
         return items;
     }
 
-    /**
-     * @param json a details answer.
-     * @return the place.
-     * @throws JSONException when the answer is malformed, its status is an error or no place.
-     */
     public Item parseDetails(String json) throws JSONException {
         return parsePlace(checked(json).getJSONObject("result"));
     }
@@ -46,7 +28,7 @@ public class GooglePlacesJSONParser {
     private static JSONObject checked(String json) throws JSONException {
         JSONObject root = new JSONObject(json);
         String status = root.getString("status");
-        if (!OK.equals(status) && !ZERO_RESULTS.equals(status)) {
+        if (!status.equals("OK") && !status.equals("ZERO_RESULTS")) {
             throw new JSONException(status + " " + root.optString("error_message"));
         }
         return root;
@@ -54,14 +36,12 @@ public class GooglePlacesJSONParser {
 
     private static Item parsePlace(JSONObject place) throws JSONException {
         Item item = new Item();
-        item.setCategory(ItemCategory.SITES);
         item.setId(place.getString("place_id"));
         item.setName(place.getString("name"));
         JSONObject location = place.getJSONObject("geometry").getJSONObject("location");
         item.setCoordinate(new GeoCoordinate(location.getDouble("lat"), location.getDouble("lng")));
         item.setAddress(place.optString("formatted_address", place.optString("vicinity")));
         item.setIconUrl(place.optString("icon"));
-        item.setRating((float) place.optDouble("rating", 0));
         item.setPhone(place.optString("formatted_phone_number"));
         item.setWeb(place.optString("website"));
         JSONArray types = place.optJSONArray("types");

@@ -1,7 +1,7 @@
 package com.david.worldtourist.items.data.remote.ticketmasterAPI;
 
 import android.net.Uri;
-import android.support.annotation.NonNull;
+import android.text.TextUtils;
 
 import com.david.worldtourist.common.data.remote.NetworkClient;
 import com.david.worldtourist.items.data.boundary.RestApi;
@@ -15,17 +15,10 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 
-/**
- * Events from the Ticketmaster Discovery API. Failures are thrown as IllegalStateException.
- */
 public class TicketmasterApi implements RestApi {
 
-    /** Placeholder: the real key is set when the app is published. */
-    static final String API_KEY = "TICKETMASTER_API_KEY";
-
     private static final String EVENTS_URL =
-            "https://app.ticketmaster.com/discovery/v2/events.json?apikey=" + API_KEY;
-    private static final int PAGE_SIZE = 50;
+            "https://app.ticketmaster.com/discovery/v2/events.json?apikey=TICKETMASTER_API_KEY";
 
     private final NetworkClient networkClient;
     private final TicketmasterJSONParser parser;
@@ -36,40 +29,29 @@ public class TicketmasterApi implements RestApi {
     }
 
     @Override
-    public List<Item> getItems(@NonNull GetItems.RequestValues requestValues) {
-        StringBuilder url = new StringBuilder(EVENTS_URL)
-                .append("&latlong=").append(String.format(Locale.US, "%.6f,%.6f",
-                        requestValues.getCoordinate().getLatitude(),
-                        requestValues.getCoordinate().getLongitude()))
-                .append("&radius=").append((int) Math.ceil(requestValues.getDistance()))
-                .append("&unit=km&size=").append(PAGE_SIZE);
-        if (!requestValues.getItemTypes().isEmpty()) {
-            StringBuilder names = new StringBuilder();
-            for (String type : requestValues.getItemTypes()) {
-                names.append(names.length() == 0 ? "" : ",").append(type);
-            }
-            url.append("&classificationName=").append(Uri.encode(names.toString()));
+    public List<Item> getItems(GetItems.RequestValues requestValues) {
+        String url = EVENTS_URL + String.format(Locale.US,
+                "&latlong=%.6f,%.6f&radius=%d&unit=km&size=50",
+                requestValues.getCoordinate().getLatitude(),
+                requestValues.getCoordinate().getLongitude(),
+                (int) Math.ceil(requestValues.getDistance())) + "&classificationName="
+                + Uri.encode(TextUtils.join(",", requestValues.getItemTypes()));
+        if (requestValues.getKeyword() != null) {
+            url += "&keyword=" + Uri.encode(requestValues.getKeyword());
         }
-        if (requestValues.getKeyword() != null && !requestValues.getKeyword().isEmpty()) {
-            url.append("&keyword=").append(Uri.encode(requestValues.getKeyword()));
-        }
-        return events(url.toString());
+        return events(url);
     }
 
     @Override
-    public Item getItem(@NonNull GetItem.RequestValues requestValues) {
-        List<Item> events = events(EVENTS_URL + "&id=" + Uri.encode(requestValues.getItemId()));
-        if (events.isEmpty()) {
-            throw new IllegalStateException("Event not found");
-        }
-        return events.get(0);
+    public Item getItem(GetItem.RequestValues requestValues) {
+        return events(EVENTS_URL + "&id=" + Uri.encode(requestValues.getItemId())).get(0);
     }
 
     private List<Item> events(String url) {
         try {
             return parser.parseEvents(networkClient.get(url));
         } catch (IOException | JSONException e) {
-            throw new IllegalStateException("Ticketmaster: " + e.getMessage(), e);
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -1,0 +1,103 @@
+package com.david.worldtourist.itemsdetail.presentation.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.david.worldtourist.AppRobot;
+import com.david.worldtourist.R;
+import com.david.worldtourist.common.presentation.activity.HomeActivity;
+import com.david.worldtourist.common.presentation.navigation.FragmentType;
+import com.david.worldtourist.common.presentation.navigation.Navigator;
+import com.david.worldtourist.common.presentation.view.WebFragment;
+import com.david.worldtourist.items.ItemsFixtures;
+import com.david.worldtourist.items.domain.model.ItemCategory;
+import com.david.worldtourist.items.domain.model.ItemUserFilter;
+import com.david.worldtourist.itemsdetail.domain.usecase.GetItem;
+import com.david.worldtourist.itemsmap.presentation.view.StreetViewFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ItemDetailFragmentTest {
+
+    public static ItemDetailFragment openDetail(HomeActivity home, String id,
+                                                ItemCategory category) {
+        ItemsFixtures.run(new GetItem(ItemsFixtures.repository(home)),
+                new GetItem.RequestValues(id, category));
+        home.getNavigator().navigateTo(FragmentType.ITEM_DETAIL);
+        AppRobot.waitUntil(() -> screen(home) instanceof ItemDetailFragment
+                && screen(home).getView() != null && text(home, R.id.item_name).length() > 0);
+        return (ItemDetailFragment) screen(home);
+    }
+
+    public static Fragment screen(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    public static String text(HomeActivity home, int id) {
+        return ((TextView) home.findViewById(id)).getText().toString();
+    }
+
+    private static String dialogText() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message))
+                .getText().toString();
+    }
+
+    public static RecyclerView reviews(HomeActivity home) {
+        return home.findViewById(R.id.item_messages);
+    }
+
+    @Test
+    public void unsignedUserSeesSavesAndOpensTheItemButNoReviewsOffline() {
+        HomeActivity home = AppRobot.startUnsigned();
+        ItemDetailFragment detail = openDetail(home, "ChIJ-picasso", ItemCategory.SITES);
+        assertEquals("+34 932 56 30 00", text(home, R.id.item_telephone));
+        AppRobot.waitUntil(() -> text(home, R.id.item_rating_value).equals("No ratings yet"));
+        assertEquals("No reviews yet", text(home, R.id.item_message_title));
+
+        detail.editMessageButton.performClick();
+        AppRobot.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("Sign in to write and report reviews", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        detail.itemInfo.performClick();
+        AppRobot.waitUntil(() -> screen(home) instanceof WebFragment);
+        assertEquals("https://museupicasso.bcn.cat",
+                screen(home).getArguments().getString(Navigator.ARG_URL));
+        home.getNavigator().goBack();
+        AppRobot.waitUntil(() -> detail.getView() != null);
+        detail.addItemToUserLists.performClick();
+        AppRobot.waitUntil(() -> ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
+                .performClick();
+        AppRobot.waitUntil(() -> text(home, R.id.item_add_item).startsWith("In "));
+
+        ItemsFixtures.repository(home).getCachedItem().setUserFilter(ItemUserFilter.NONE);
+        home.getNavigator().navigateTo(FragmentType.ITEM_DETAIL);
+        AppRobot.waitUntil(() -> screen(home) != detail && screen(home).getView() != null
+                && text(home, R.id.item_add_item).startsWith("In "));
+        home.findViewById(R.id.item_add_item).performClick();
+        AppRobot.waitUntil(() -> text(home, R.id.item_add_item).equals("Add to my lists"));
+        home.findViewById(R.id.item_panoramic).performClick();
+        AppRobot.waitUntil(() -> screen(home) instanceof StreetViewFragment);
+
+        shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        openDetail(home, "G5vYZ4-traviata", ItemCategory.EVENTS);
+        AppRobot.waitUntil(() -> ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("There is no network connection. Turn on mobile data or Wi-Fi.", dialogText());
+        assertEquals("2026-05-03", text(home, R.id.item_date));
+        assertEquals(0, reviews(home).getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,77 @@
+package com.david.worldtourist.itemsmap.presentation.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Point;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+
+import com.david.arlocation.ArShadows;
+import com.david.worldtourist.AppRobot;
+import com.david.worldtourist.R;
+import com.david.worldtourist.common.presentation.activity.HomeActivity;
+import com.david.worldtourist.common.presentation.navigation.FragmentType;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.StreetViewPanorama;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ItemsMapFragmentTest {
+
+    private static final LatLng TRAVIATA = new LatLng(41.3807, 2.1734);
+
+    private HomeActivity home;
+    private GoogleMap map;
+    private StreetViewPanorama panorama;
+
+    private Fragment current() {
+        return home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    @Test
+    public void routeToATappedItemItsRemovalAndTheItemsStreetView() {
+        AppRobot.grantLocation();
+        AppRobot.bindSensorService();
+        AppRobot.giveLocation(41.3851, 2.1734);
+        home = AppRobot.startUnsigned();
+        RecyclerView list = home.findViewById(R.id.recycler_view);
+        AppRobot.waitUntil(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        AppRobot.waitUntil(() -> !list.isShown());
+        home.getNavigator().navigateTo(FragmentType.ITEMS_MAP);
+        AppRobot.waitUntil(() -> current() instanceof ItemsMapFragment);
+        ItemsMapFragment fragment = (ItemsMapFragment) current();
+        SupportMapFragment mapFragment = (SupportMapFragment) fragment.getChildFragmentManager()
+                .findFragmentById(R.id.map_container);
+        mapFragment.getMapAsync(ready -> map = ready);
+        AppRobot.waitUntil(() -> map != null && map.getMarkers().size() > 1);
+        assertEquals("Pla de la Seu, s/n, 08002 Barcelona", map.getMarkers().get(0).getSnippet());
+
+        Point point = map.getProjection().toScreenLocation(TRAVIATA);
+        ArShadows.tap(mapFragment.getView(), point.x, point.y);
+        AppRobot.waitUntil(() -> fragment.fabDirections.isShown());
+        fragment.fabDirections.performClick();
+        fragment.fabWalking.performClick();
+        AppRobot.waitUntil(() -> fragment.bottomLayout.isShown());
+        assertEquals(TRAVIATA, map.getPolylines().get(0).getPoints().get(1));
+        assertEquals("6 mins", fragment.routeDuration.getText().toString());
+
+        home.getNavigator().navigateTo(FragmentType.STREET_VIEW);
+        AppRobot.waitUntil(() -> current() instanceof StreetViewFragment);
+        ((StreetViewFragment) current()).getStreetViewPanoramaAsync(ready -> panorama = ready);
+        AppRobot.waitUntil(() -> panorama.getLocation() != null);
+        assertEquals(TRAVIATA, panorama.getLocation().position);
+
+        map = null;
+        home.getNavigator().goBack();
+        mapFragment.getMapAsync(ready -> map = ready);
+        AppRobot.waitUntil(() -> map != null && map.getPolylines().size() == 1);
+        fragment.removeRoute.performClick();
+        AppRobot.waitUntil(() -> map.getPolylines().isEmpty());
+    }
+}
