@@ -2,6 +2,10 @@ package com.david.worldtourist.sensors.device.services;
 
 import android.app.Service;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -12,18 +16,22 @@ import com.david.worldtourist.common.domain.UseCase;
 import com.david.worldtourist.sensors.device.boundary.SensorController;
 import com.david.worldtourist.sensors.domain.usecase.StartSensorService;
 
-public class SensorService extends Service implements SensorController, LocationListener {
+public class SensorService extends Service
+        implements SensorController, LocationListener, SensorEventListener {
 
     private static final String[] PROVIDERS =
             {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};
 
     private LocationManager locationManager;
+    private SensorManager sensorManager;
     private SensorListener listener;
+    private SensorListener orientationListener;
 
     @Override
     public void onCreate() {
         super.onCreate();
         locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
     }
 
     @Override
@@ -39,6 +47,19 @@ public class SensorService extends Service implements SensorController, Location
     @Override
     public void connectSensor(StartSensorService.RequestValues requestValues,
             UseCase.Callback<StartSensorService.ResponseValues> callback) {
+        if (requestValues.getSensor() == SensorListener.ORIENTATION_SENSOR) {
+            Sensor rotation = sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
+            orientationListener = requestValues.getSensorListener();
+            orientationListener.isSensorAvailable(SensorListener.ORIENTATION_SENSOR,
+                    rotation != null);
+            if (rotation == null) {
+                callback.onError("No rotation vector sensor");
+                return;
+            }
+            sensorManager.registerListener(this, rotation, SensorManager.SENSOR_DELAY_UI);
+            callback.onSuccess(new StartSensorService.ResponseValues());
+            return;
+        }
         listener = requestValues.getSensorListener();
         Location last = null;
         for (String provider : PROVIDERS) {
@@ -61,7 +82,27 @@ public class SensorService extends Service implements SensorController, Location
     @Override
     public void disconnectSensor() {
         locationManager.removeUpdates(this);
+        sensorManager.unregisterListener(this);
         listener = null;
+        orientationListener = null;
+    }
+
+    @Override
+    public void onSensorChanged(SensorEvent event) {
+        float[] rotation = new float[9];
+        float[] angles = new float[3];
+        SensorManager.getRotationMatrixFromVector(rotation, event.values);
+        SensorManager.getOrientation(rotation, angles);
+        for (int i = 0; i < angles.length; i++) {
+            angles[i] = (float) Math.toDegrees(angles[i]);
+        }
+        if (orientationListener != null) {
+            orientationListener.onSensorDataChanged(SensorListener.ORIENTATION_SENSOR, angles);
+        }
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     @Override
