@@ -9,7 +9,8 @@ import com.david.worldtourist.items.domain.model.ItemUserFilter;
 import javax.inject.Inject;
 
 /**
- * Gets the cached item with the list it is saved in, or an item by id (saved, else remote).
+ * Gets the cached item with the list it is saved in (its details from the remote source when it
+ * is not saved), or an item by id (saved, else remote).
  */
 public class GetItem extends UseCase<GetItem.RequestValues, GetItem.ResponseValues> {
 
@@ -59,10 +60,29 @@ public class GetItem extends UseCase<GetItem.RequestValues, GetItem.ResponseValu
                         @Override
                         public void onError(String error) {
                             cached.setUserFilter(ItemUserFilter.NONE);
-                            answer(cached);
+                            getDetails(cached);
                         }
                     });
         }
+    }
+
+    private void getDetails(final Item cached) {
+        repository.getItem(new RequestValues(cached.getId(), cached.getCategory()),
+                new Callback<ResponseValues>() {
+                    @Override
+                    public void onSuccess(ResponseValues response) {
+                        Item item = response.getItem();
+                        if (item.getDescription().isEmpty()) {
+                            item.setDescription(cached.getDescription());
+                        }
+                        answer(item);
+                    }
+
+                    @Override
+                    public void onError(String error) {
+                        answer(cached);
+                    }
+                });
     }
 
     private void answer(Item item) {
