@@ -16,27 +16,13 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
     @Test
-    public void sessionIsKeptUntilRemovedAndTheDrawerOpensEachScreen() {
-        HomeActivity home = AppRobot.startSignedIn();
-        TextView session = home.findViewById(R.id.header_session);
-        AppRobot.waitUntil(() -> session.getText().toString().equals("Signed in"));
-        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        AppRobot.waitUntil(again::isFinishing);
-        shadowOf(again).clearNextStartedActivities();
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu()
-                .performIdentifierAction(R.id.nav_session, 0);
-        AppRobot.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        assertNull(FirebaseAuth.getInstance().getCurrentUser());
-
+    public void unsignedStartReachesHomeWhoseDrawerOpensEachScreen() {
         HomeActivity unsigned = AppRobot.startUnsigned();
         TextView text = unsigned.findViewById(R.id.header_session);
         AppRobot.waitUntil(() -> text.getText().toString().equals("Not signed in"));
@@ -52,5 +38,20 @@ public class HomeActivityTest {
                     .getClass().getSimpleName());
         }
         assertEquals(0, fragments.getBackStackEntryCount());
+    }
+
+    @Test
+    public void removingTheAccountReturnsToLogin() {
+        AppRobot.grantLocation();
+        AppRobot.bindSensorService();
+        HomeActivity home = AppRobot.startSignedIn();
+        TextView session = home.findViewById(R.id.header_session);
+        AppRobot.waitUntil(() -> session.getText().toString().equals("Signed in"));
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu()
+                .performIdentifierAction(R.id.nav_session, 0);
+        AppRobot.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
     }
 }

@@ -55,25 +55,42 @@ public class ItemsFragmentTest {
                 .performIdentifierAction(screen, 0);
     }
 
-    @Test
-    public void itemsAroundAreListedOnceLocatedSearchedSpokenAndOpenedElseTheErrorShows() {
-        home = AppRobot.startUnsigned();
-        waitFor(home.getString(R.string.items_location_permission));
+    private void search(String query) {
+        ((SearchView) menu().findItem(R.id.action_search).getActionView()).setQuery(query, false);
+    }
+
+    private void located() {
         AppRobot.grantLocation();
         AppRobot.bindSensorService();
         AppRobot.giveLocation(41.3851, 2.1734);
-        home.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                new int[]{PackageManager.PERMISSION_GRANTED});
+        home = AppRobot.startUnsigned();
         waitFor("Flamenco Night");
+    }
+
+    @Test
+    public void eventsAreListedNearestFirstOnceLocated() {
+        located();
         assertTrue(shown().matches("(?s)Barcelona Jazz Festival.*La Traviata.*Flamenco Night.*"));
-        RecyclerView list = home.findViewById(R.id.recycler_view);
-        list.getChildAt(0).performLongClick();
+    }
+
+    @Test
+    public void longClickSpeaksTheName() {
+        located();
+        ((RecyclerView) home.findViewById(R.id.recycler_view)).getChildAt(0).performLongClick();
         assertEquals("Barcelona Jazz Festival", shadowOf(
                 ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+    }
 
-        ((SearchView) menu().findItem(R.id.action_search).getActionView())
-                .setQuery("no such thing", false);
+    @Test
+    public void textSearchWithoutMatchesSaysSo() {
+        located();
+        search("no such thing");
         waitFor(home.getString(R.string.items_no_results));
+    }
+
+    @Test
+    public void voiceSearchListsWhatIsHeard() {
+        located();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.RECORD_AUDIO);
         menu().performIdentifierAction(R.id.action_voice, 0);
@@ -83,20 +100,34 @@ public class ItemsFragmentTest {
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION,
                 new ArrayList<>(Collections.singletonList("opera")));
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
+        RecyclerView list = home.findViewById(R.id.recycler_view);
         AppRobot.waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.isShown());
         assertTrue(shown().startsWith("La Traviata"));
+    }
 
+    @Test
+    public void sitesAreFilteredByTypeAndOpenTheItemClicked() {
+        located();
         open(R.id.nav_sites);
         waitFor("Museu Picasso");
         assertFalse(shown().contains("Mercat de la Boqueria"));
-        ((SearchView) menu().findItem(R.id.action_search).getActionView())
-                .setQuery("gothic", false);
+        search("gothic");
         AppRobot.waitUntil(() -> shown().startsWith("Barcelona Cathedral"));
         ((RecyclerView) home.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         AppRobot.waitUntil(() -> home.getSupportFragmentManager()
                 .findFragmentById(R.id.content_frame) instanceof ItemDetailFragment);
+    }
+
+    @Test
+    public void refusedLocationLoadErrorAndNoNetworkShowTheirMessage() {
+        home = AppRobot.startUnsigned();
+        waitFor(home.getString(R.string.items_location_permission));
         System.setProperty(NetworkClient.API_HOST_PROPERTY, "http://127.0.0.1:1");
-        open(R.id.nav_events);
+        AppRobot.grantLocation();
+        AppRobot.bindSensorService();
+        AppRobot.giveLocation(41.3851, 2.1734);
+        home.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
         waitFor(home.getString(R.string.items_load_error));
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);

@@ -23,6 +23,7 @@ import com.david.worldtourist.items.domain.model.ItemUserFilter;
 import com.david.worldtourist.itemsdetail.domain.usecase.GetItem;
 import com.david.worldtourist.itemsmap.presentation.view.StreetViewFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ItemDetailFragmentTest {
+
+    private HomeActivity home;
+    private ItemDetailFragment detail;
 
     public static ItemDetailFragment openDetail(HomeActivity home, String id,
                                                 ItemCategory category) {
@@ -49,53 +53,69 @@ public class ItemDetailFragmentTest {
         return ((TextView) home.findViewById(id)).getText().toString();
     }
 
+    private static AlertDialog dialog() {
+        AppRobot.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
     private static String dialogText() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message))
-                .getText().toString();
+        return ((TextView) dialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     public static RecyclerView reviews(HomeActivity home) {
         return home.findViewById(R.id.item_messages);
     }
 
+    @Before
+    public void openPicasso() {
+        home = AppRobot.startUnsigned();
+        detail = openDetail(home, "ChIJ-picasso", ItemCategory.SITES);
+    }
+
     @Test
-    public void unsignedUserSeesSavesAndOpensTheItemButNoReviewsOffline() {
-        HomeActivity home = AppRobot.startUnsigned();
-        ItemDetailFragment detail = openDetail(home, "ChIJ-picasso", ItemCategory.SITES);
+    public void itemIsShownWithPhotosRatingAndReviews() {
         assertEquals("+34 932 56 30 00", text(home, R.id.item_telephone));
+        assertEquals(3, detail.dotsLayout.getChildCount());
         AppRobot.waitUntil(() -> text(home, R.id.item_rating_value).equals("No ratings yet"));
         assertEquals("No reviews yet", text(home, R.id.item_message_title));
+    }
 
-        detail.editMessageButton.performClick();
-        AppRobot.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals("Sign in to write and report reviews", dialogText());
-        ShadowDialog.getLatestDialog().dismiss();
-
-        detail.itemInfo.performClick();
-        AppRobot.waitUntil(() -> screen(home) instanceof WebFragment);
-        assertEquals("https://museupicasso.bcn.cat",
-                screen(home).getArguments().getString(Navigator.ARG_URL));
-        home.getNavigator().goBack();
-        AppRobot.waitUntil(() -> detail.getView() != null);
+    @Test
+    public void itemIsAddedToAndRemovedFromTheUserLists() {
         detail.addItemToUserLists.performClick();
-        AppRobot.waitUntil(() -> ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
-                .performClick();
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRobot.waitUntil(() -> text(home, R.id.item_add_item).startsWith("In "));
-
         ItemsFixtures.repository(home).getCachedItem().setUserFilter(ItemUserFilter.NONE);
         home.getNavigator().navigateTo(FragmentType.ITEM_DETAIL);
         AppRobot.waitUntil(() -> screen(home) != detail && screen(home).getView() != null
                 && text(home, R.id.item_add_item).startsWith("In "));
         home.findViewById(R.id.item_add_item).performClick();
         AppRobot.waitUntil(() -> text(home, R.id.item_add_item).equals("Add to my lists"));
-        home.findViewById(R.id.item_panoramic).performClick();
-        AppRobot.waitUntil(() -> screen(home) instanceof StreetViewFragment);
+    }
 
+    @Test
+    public void infoOpensTheWebAndPanoramicTheStreetView() {
+        detail.itemInfo.performClick();
+        AppRobot.waitUntil(() -> screen(home) instanceof WebFragment);
+        assertEquals("https://museupicasso.bcn.cat",
+                screen(home).getArguments().getString(Navigator.ARG_URL));
+        home.getNavigator().goBack();
+        AppRobot.waitUntil(() -> detail.getView() != null);
+        detail.itemPanoramic.performClick();
+        AppRobot.waitUntil(() -> screen(home) instanceof StreetViewFragment);
+    }
+
+    @Test
+    public void unsignedUserCannotWriteAReview() {
+        detail.editMessageButton.performClick();
+        assertEquals("Sign in to write and report reviews", dialogText());
+    }
+
+    @Test
+    public void offlineItemIsShownWithoutReviews() {
         shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
         openDetail(home, "G5vYZ4-traviata", ItemCategory.EVENTS);
-        AppRobot.waitUntil(() -> ShadowDialog.getLatestDialog().isShowing());
         assertEquals("There is no network connection. Turn on mobile data or Wi-Fi.", dialogText());
         assertEquals("2026-05-03", text(home, R.id.item_date));
         assertEquals(0, reviews(home).getAdapter().getItemCount());

@@ -1,16 +1,22 @@
 package com.david.worldtourist.itemsmap.presentation.view;
 
+import static com.david.worldtourist.itemsdetail.presentation.view.ItemDetailFragmentTest.openDetail;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.graphics.Point;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.david.arlocation.ArShadows;
 import com.david.worldtourist.AppRobot;
 import com.david.worldtourist.R;
 import com.david.worldtourist.common.presentation.activity.HomeActivity;
 import com.david.worldtourist.common.presentation.navigation.FragmentType;
+import com.david.worldtourist.items.domain.model.ItemCategory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.StreetViewPanorama;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -19,6 +25,8 @@ import com.google.android.gms.maps.model.LatLng;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ItemsMapFragmentTest {
@@ -26,6 +34,8 @@ public class ItemsMapFragmentTest {
     private static final LatLng TRAVIATA = new LatLng(41.3807, 2.1734);
 
     private HomeActivity home;
+    private ItemsMapFragment fragment;
+    private SupportMapFragment mapFragment;
     private GoogleMap map;
     private StreetViewPanorama panorama;
 
@@ -33,8 +43,7 @@ public class ItemsMapFragmentTest {
         return home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 
-    @Test
-    public void routeToATappedItemItsRemovalAndTheItemsStreetView() {
+    private void openMap() {
         AppRobot.grantLocation();
         AppRobot.bindSensorService();
         AppRobot.giveLocation(41.3851, 2.1734);
@@ -45,33 +54,69 @@ public class ItemsMapFragmentTest {
         AppRobot.waitUntil(() -> !list.isShown());
         home.getNavigator().navigateTo(FragmentType.ITEMS_MAP);
         AppRobot.waitUntil(() -> current() instanceof ItemsMapFragment);
-        ItemsMapFragment fragment = (ItemsMapFragment) current();
-        SupportMapFragment mapFragment = (SupportMapFragment) fragment.getChildFragmentManager()
+        fragment = (ItemsMapFragment) current();
+        mapFragment = (SupportMapFragment) fragment.getChildFragmentManager()
                 .findFragmentById(R.id.map_container);
         mapFragment.getMapAsync(ready -> map = ready);
         AppRobot.waitUntil(() -> map != null && map.getMarkers().size() > 1);
-        assertEquals("Pla de la Seu, s/n, 08002 Barcelona", map.getMarkers().get(0).getSnippet());
+    }
 
+    private void routeToTraviata(View mode) {
         Point point = map.getProjection().toScreenLocation(TRAVIATA);
         ArShadows.tap(mapFragment.getView(), point.x, point.y);
         AppRobot.waitUntil(() -> fragment.fabDirections.isShown());
         fragment.fabDirections.performClick();
-        fragment.fabWalking.performClick();
+        mode.performClick();
+    }
+
+    @Test
+    public void markersShowTheUserPositionAndTheItems() {
+        openMap();
+        assertEquals("Pla de la Seu, s/n, 08002 Barcelona", map.getMarkers().get(0).getSnippet());
+    }
+
+    @Test
+    public void routeOnFootOrByCarIsShownKeptAndRemoved() {
+        openMap();
+        routeToTraviata(fragment.fabWalking);
         AppRobot.waitUntil(() -> fragment.bottomLayout.isShown());
         assertEquals(TRAVIATA, map.getPolylines().get(0).getPoints().get(1));
         assertEquals("6 mins", fragment.routeDuration.getText().toString());
-
-        home.getNavigator().navigateTo(FragmentType.STREET_VIEW);
-        AppRobot.waitUntil(() -> current() instanceof StreetViewFragment);
-        ((StreetViewFragment) current()).getStreetViewPanoramaAsync(ready -> panorama = ready);
-        AppRobot.waitUntil(() -> panorama.getLocation() != null);
-        assertEquals(TRAVIATA, panorama.getLocation().position);
+        routeToTraviata(fragment.fabDriving);
+        AppRobot.waitUntil(() -> fragment.routeDuration.getText().toString().equals("1 min"));
 
         map = null;
+        home.getNavigator().navigateTo(FragmentType.STREET_VIEW);
+        AppRobot.waitUntil(() -> current() instanceof StreetViewFragment);
         home.getNavigator().goBack();
         mapFragment.getMapAsync(ready -> map = ready);
         AppRobot.waitUntil(() -> map != null && map.getPolylines().size() == 1);
         fragment.removeRoute.performClick();
-        AppRobot.waitUntil(() -> map.getPolylines().isEmpty());
+        AppRobot.waitUntil(() -> map.getPolylines().isEmpty() && !fragment.bottomLayout.isShown());
+    }
+
+    @Test
+    public void routeWithoutLocationPermissionAsksForIt() {
+        openMap();
+        shadowOf(RuntimeEnvironment.getApplication())
+                .denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        routeToTraviata(fragment.fabWalking);
+        AppRobot.waitUntil(() -> shadowOf(home).getLastRequestedPermission() != null);
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION,
+                shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(home.getString(R.string.map_location_permission),
+                ShadowToast.getTextOfLatestToast());
+        assertTrue(map.getPolylines().isEmpty());
+    }
+
+    @Test
+    public void streetViewShowsTheItemsPosition() {
+        home = AppRobot.startUnsigned();
+        openDetail(home, "G5vYZ4-traviata", ItemCategory.EVENTS);
+        home.findViewById(R.id.item_panoramic).performClick();
+        AppRobot.waitUntil(() -> current() instanceof StreetViewFragment);
+        ((StreetViewFragment) current()).getStreetViewPanoramaAsync(ready -> panorama = ready);
+        AppRobot.waitUntil(() -> panorama.getLocation() != null);
+        assertEquals(TRAVIATA, panorama.getLocation().position);
     }
 }

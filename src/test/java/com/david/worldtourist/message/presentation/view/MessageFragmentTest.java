@@ -50,17 +50,58 @@ public class MessageFragmentTest {
                 && text(home, R.id.item_rating_value).equals(rating));
     }
 
-    @Test
-    public void userReportsAnotherReviewAndWritesEditsAndDeletesTheirs() throws Exception {
+    private static HomeActivity openWithAnotherReview(String itemId) {
         Message other = new Message();
-        other.setItemId("ChIJ-guell");
+        other.setItemId(itemId);
         other.setText("Spam");
         new MessageRemoteDataSource().editMessage(other, MessageActionFilter.CREATE,
                 new ItemsFixtures.Answer<>());
-        new RatingDataSourceImp().updateRating(new Rating("ChIJ-guell", "another-user", 2));
+        new RatingDataSourceImp().updateRating(new Rating(itemId, "another-user", 2));
         HomeActivity home = AppRobot.startSignedIn();
-        openDetail(home, "ChIJ-guell", ItemCategory.SITES);
+        openDetail(home, itemId, ItemCategory.SITES);
         AppRobot.waitUntil(() -> reviews(home).getChildCount() == 1);
+        return home;
+    }
+
+    @Test
+    public void writtenReviewIsShownWithTheRatingMean() {
+        HomeActivity home = openWithAnotherReview("ChIJ-sagrada");
+        home.findViewById(R.id.item_edit_message).performClick();
+        write(home, " ", 3);
+        AppRobot.waitUntil(() -> "Write a review and give a rating"
+                .equals(ShadowToast.getTextOfLatestToast()));
+        write(home, "Nice", 4);
+        waitForReview(home, "Nice", "3.0 (2)");
+    }
+
+    @Test
+    public void ownReviewIsEditedAndDeleted() {
+        HomeActivity home = openWithAnotherReview("ChIJ-guell");
+        home.findViewById(R.id.item_edit_message).performClick();
+        write(home, "Nice", 4);
+        waitForReview(home, "Nice", "3.0 (2)");
+        home.findViewById(R.id.item_edit_message).performClick();
+        AppRobot.waitUntil(() -> screen(home) instanceof MessageFragment
+                && text(home, R.id.message_text_input).equals("Nice"));
+        write(home, "Crowded", 5);
+        waitForReview(home, "Crowded", "3.5 (2)");
+        reviews(home).getChildAt(1).findViewById(R.id.message_delete).performClick();
+        AppRobot.waitUntil(() -> reviews(home).getAdapter().getItemCount() == 1
+                && text(home, R.id.item_rating_value).equals("2.0 (1)"));
+    }
+
+    @Test
+    public void ratingIsTheMeanOfTheUsersRatings() {
+        new RatingDataSourceImp().updateRating(new Rating("ChIJ-cathedral", "user-1", 2));
+        new RatingDataSourceImp().updateRating(new Rating("ChIJ-cathedral", "user-2", 5));
+        HomeActivity home = AppRobot.startUnsigned();
+        openDetail(home, "ChIJ-cathedral", ItemCategory.SITES);
+        AppRobot.waitUntil(() -> text(home, R.id.item_rating_value).equals("3.5 (2)"));
+    }
+
+    @Test
+    public void reportOfAnotherUsersReviewReachesTheServer() throws Exception {
+        HomeActivity home = openWithAnotherReview("ChIJ-boqueria");
         View row = reviews(home).getChildAt(0);
         assertEquals(View.GONE, row.findViewById(R.id.message_edit).getVisibility());
         row.findViewById(R.id.message_report).performClick();
@@ -81,22 +122,5 @@ public class MessageFragmentTest {
         assertEquals("Spam", sent.getJSONObject("message").getString("text"));
         assertEquals("SPAM", sent.getString("problem"));
         assertEquals("Ads", sent.getString("extraInformation"));
-
-        home.findViewById(R.id.item_edit_message).performClick();
-        write(home, " ", 3);
-        AppRobot.waitUntil(() -> "Write a review and give a rating"
-                .equals(ShadowToast.getTextOfLatestToast()));
-        write(home, "Nice", 4);
-        waitForReview(home, "Nice", "3.0 (2)");
-
-        home.findViewById(R.id.item_edit_message).performClick();
-        AppRobot.waitUntil(() -> screen(home) instanceof MessageFragment
-                && text(home, R.id.message_text_input).equals("Nice"));
-        write(home, "Crowded", 5);
-        waitForReview(home, "Crowded", "3.5 (2)");
-
-        reviews(home).getChildAt(1).findViewById(R.id.message_delete).performClick();
-        AppRobot.waitUntil(() -> reviews(home).getAdapter().getItemCount() == 1
-                && text(home, R.id.item_rating_value).equals("2.0 (1)"));
     }
 }

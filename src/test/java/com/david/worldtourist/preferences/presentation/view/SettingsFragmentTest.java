@@ -12,6 +12,7 @@ import com.david.worldtourist.R;
 import com.david.worldtourist.common.presentation.activity.HomeActivity;
 import com.david.worldtourist.common.presentation.navigation.FragmentType;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,13 +41,21 @@ public class SettingsFragmentTest {
         AppRobot.waitUntil(() -> true);
     }
 
-    @Test
-    public void distancesAndTypesAreSavedAndReadBackRefusedOnesAreNot() {
+    @Before
+    public void openSettings() {
         home = AppRobot.startUnsigned();
         home.getNavigator().navigateTo(FragmentType.PREFERENCES);
         AppRobot.waitUntil(() -> home.findViewById(R.id.settings_item_types) != null);
+    }
+
+    @Test
+    public void distancesAreSavedAndReadBackAZeroOneIsNot() {
         assertEquals("2.5", enter(R.id.settings_event_distance, "2.5"));
         assertEquals("10", enter(R.id.settings_site_distance, "0"));
+    }
+
+    @Test
+    public void typesAreSavedAndReadBackNoTypesAreNot() {
         toggleTypes(0, 1, 2, 3, 4, 5, 6, 7, 8);
         assertEquals(home.getString(R.string.settings_no_types), ShadowToast.getTextOfLatestToast());
         toggleTypes(0, 1, 2, 3, 5, 6, 8);

@@ -19,6 +19,7 @@ import com.david.worldtourist.items.domain.model.ItemCategory;
 import com.david.worldtourist.items.domain.model.ItemUserFilter;
 import com.david.worldtourist.itemsdetail.domain.usecase.SaveItem;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,8 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class UserItemsFragmentTest {
 
-    @Test
-    public void savedItemsAreListedByListSelectedAndDeleted() {
+    private HomeActivity home;
+    private RecyclerView list;
+
+    @Before
+    public void openSavedEvents() {
         ItemsRepository repository = ItemsFixtures.repository(RuntimeEnvironment.getApplication());
         for (String name : new String[]{"Opera", "Jazz", "Rock"}) {
             Item item = new Item();
@@ -38,15 +42,27 @@ public class UserItemsFragmentTest {
             ItemsFixtures.run(new SaveItem(repository), new SaveItem.RequestValues(item,
                     name.equals("Rock") ? ItemUserFilter.TO_VISIT : ItemUserFilter.FAVOURITE));
         }
-        HomeActivity home = AppRobot.startUnsigned();
+        home = AppRobot.startUnsigned();
         ((NavigationView) home.findViewById(R.id.nav_view)).getMenu()
                 .performIdentifierAction(R.id.nav_user_events, 0);
+    }
+
+    private void listsShown() {
         AppRobot.waitUntil(() -> AppRobot.visibleTexts(home.findViewById(R.id.recycler_view))
                 .equals("Opera\n\nJazz\n\n"));
-        RecyclerView list = home.findViewById(R.id.recycler_view);
+        list = home.findViewById(R.id.recycler_view);
         ((TabLayout) home.findViewById(R.id.user_items_tabs)).getTabAt(1).select();
         AppRobot.waitUntil(() -> AppRobot.visibleTexts(list).equals("Rock\n\n"));
+    }
 
+    @Test
+    public void savedItemsAreListedByList() {
+        listsShown();
+    }
+
+    @Test
+    public void selectedItemsAreDeleted() {
+        listsShown();
         list.getChildAt(0).performLongClick();
         Menu menu = ((Toolbar) home.findViewById(R.id.toolbar)).getMenu();
         AppRobot.waitUntil(() -> menu.findItem(R.id.action_delete).isVisible());
