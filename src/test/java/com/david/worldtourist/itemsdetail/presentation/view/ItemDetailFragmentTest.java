@@ -76,7 +76,8 @@ public class ItemDetailFragmentTest {
     public void itemIsShownWithPhotosRatingAndReviews() {
         assertEquals("+34 932 56 30 00", text(home, R.id.item_telephone));
         assertEquals(3, detail.dotsLayout.getChildCount());
-        AppRobot.waitUntil(() -> text(home, R.id.item_rating_value).equals("No ratings yet"));
+        AppRobot.waitUntil(() -> text(home, R.id.item_rating_value).equals("No ratings yet")
+                && !text(home, R.id.item_message_title).isEmpty());
         assertEquals("No reviews yet", text(home, R.id.item_message_title));
     }
 
