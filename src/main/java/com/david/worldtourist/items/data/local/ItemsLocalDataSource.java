@@ -58,8 +58,7 @@ public class ItemsLocalDataSource implements ItemsDataSource.Local {
     public void getUserItems(GetUserItems.RequestValues requestValues,
                              UseCase.Callback<GetUserItems.ResponseValues> callback) {
         callback.onSuccess(new GetUserItems.ResponseValues(
-                query("category = ? AND user_filter = ?", requestValues.getItemCategory().name(),
-                        requestValues.getItemFilter().name())));
+                query("category = ?", requestValues.getItemCategory().name())));
     }
 
     @Override

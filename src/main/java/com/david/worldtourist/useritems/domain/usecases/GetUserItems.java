@@ -5,6 +5,10 @@ import com.david.worldtourist.items.data.boundary.ItemsRepository;
 import com.david.worldtourist.items.domain.model.Item;
 import com.david.worldtourist.items.domain.model.ItemCategory;
 import com.david.worldtourist.items.domain.model.ItemUserFilter;
+import com.david.worldtourist.useritems.domain.usecases.filter.FavouriteFilter;
+import com.david.worldtourist.useritems.domain.usecases.filter.ItemFilter;
+import com.david.worldtourist.useritems.domain.usecases.filter.NoneFilter;
+import com.david.worldtourist.useritems.domain.usecases.filter.ToVisitFilter;
 
 import java.util.List;
 
@@ -21,7 +25,30 @@ public class GetUserItems extends UseCase<GetUserItems.RequestValues, GetUserIte
 
     @Override
     protected void executeUseCase(RequestValues requestValues) {
-        repository.getUserItems(requestValues, getUseCaseCallback());
+        final ItemFilter filter = filterOf(requestValues.getItemFilter());
+        repository.getUserItems(requestValues, new Callback<ResponseValues>() {
+            @Override
+            public void onSuccess(ResponseValues response) {
+                getUseCaseCallback().onSuccess(
+                        new ResponseValues(filter.filter(response.getItems())));
+            }
+
+            @Override
+            public void onError(String error) {
+                getUseCaseCallback().onError(error);
+            }
+        });
+    }
+
+    private static ItemFilter filterOf(ItemUserFilter userFilter) {
+        switch (userFilter) {
+            case FAVOURITE:
+                return new FavouriteFilter();
+            case TO_VISIT:
+                return new ToVisitFilter();
+            default:
+                return new NoneFilter();
+        }
     }
 
     public static final class RequestValues implements UseCase.RequestValues {
