@@ -48,7 +48,7 @@ public class GoogleMap implements Marker.Owner, Polyline.Owner {
         view = new View(context) {
             @Override
             protected void onDraw(Canvas canvas) {
-                draw(canvas);
+                GoogleMap.this.draw(canvas);
             }
 
             @Override

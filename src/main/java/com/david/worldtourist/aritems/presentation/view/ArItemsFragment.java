@@ -1,6 +1,8 @@
 package com.david.worldtourist.aritems.presentation.view;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.view.TextureView;
 
 import com.david.arlocation.aritems.boundary.ArManager;
@@ -62,6 +64,14 @@ public class ArItemsFragment extends NearbyItemsFragment<ArItemsPresenter<ArItem
     public void onStart() {
         super.onStart();
         presenter.onStart();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
+                                           @NonNull int[] grantResults) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            presenter.onStart();
+        }
     }
 
     @Override

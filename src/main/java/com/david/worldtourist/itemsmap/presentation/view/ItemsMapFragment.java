@@ -1,6 +1,9 @@
 package com.david.worldtourist.itemsmap.presentation.view;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.app.Fragment;
 import android.view.Menu;
@@ -71,6 +74,7 @@ public class ItemsMapFragment extends NearbyItemsFragment<ItemsMapPresenter<Item
     private final List<Marker> itemMarkers = new ArrayList<>();
     private Marker userMarker;
     private Polyline routeLine;
+    private String routeMode;
 
     public ItemsMapFragment() {
         super(R.layout.fragment_items_map);
@@ -129,6 +133,18 @@ public class ItemsMapFragment extends NearbyItemsFragment<ItemsMapPresenter<Item
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
+                                           @NonNull int[] grantResults) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (Manifest.permission.RECORD_AUDIO.equals(permissions[0])) {
+                presenter.startVoiceSearch();
+            } else {
+                presenter.getRoute(routeMode);
+            }
+        }
     }
 
     @Override
@@ -261,6 +277,7 @@ public class ItemsMapFragment extends NearbyItemsFragment<ItemsMapPresenter<Item
 
     private void askRoute(String mode) {
         showModes(false);
+        routeMode = mode;
         presenter.getRoute(mode);
     }
 

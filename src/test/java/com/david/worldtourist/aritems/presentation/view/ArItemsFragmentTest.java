@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.LocationManager;
@@ -39,9 +40,8 @@ public class ArItemsFragmentTest {
     }
 
     @Test
-    public void aTappedItemAheadOpensItsScreen() {
+    public void onceTheCameraIsAllowedATappedItemAheadOpensItsScreen() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         Intent intent = new Intent(app, SensorService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
                 new ComponentName(app, SensorService.class),
@@ -59,6 +59,9 @@ public class ArItemsFragmentTest {
         home.getNavigator().navigateTo(FragmentType.ARITEMS);
         AppRobot.waitUntil(() -> current() instanceof ArItemsFragment);
         ArItemsFragment fragment = (ArItemsFragment) current();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        home.onRequestPermissionsResult(3, new String[]{Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_GRANTED});
         AppRobot.waitUntil(() -> {
             AppRobot.giveLocation(41.3775, 2.1753);
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -26,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,9 +76,17 @@ public class ItemsMapFragmentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void markersShowTheUserPositionAndTheItems() {
         openMap();
         assertEquals("Pla de la Seu, s/n, 08002 Barcelona", map.getMarkers().get(0).getSnippet());
+        View window = home.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(shot));
+        Point marker = map.getProjection().toScreenLocation(TRAVIATA);
+        int[] origin = new int[2];
+        mapFragment.getView().getLocationInWindow(origin);
+        assertEquals(Color.RED, shot.getPixel(origin[0] + marker.x, origin[1] + marker.y));
     }
 
     @Test
@@ -96,7 +110,7 @@ public class ItemsMapFragmentTest {
     }
 
     @Test
-    public void routeWithoutLocationPermissionAsksForIt() {
+    public void routeAndVoiceSearchGoOnOnceTheirPermissionIsGranted() {
         openMap();
         shadowOf(RuntimeEnvironment.getApplication())
                 .denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -107,6 +121,14 @@ public class ItemsMapFragmentTest {
         assertEquals(home.getString(R.string.map_location_permission),
                 ShadowToast.getTextOfLatestToast());
         assertTrue(map.getPolylines().isEmpty());
+        AppRobot.grantLocation();
+        home.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        AppRobot.waitUntil(() -> fragment.routeDuration.getText().toString().equals("6 mins"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        home.onRequestPermissionsResult(2, new String[]{Manifest.permission.RECORD_AUDIO},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        AppRobot.waitUntil(() -> ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null);
     }
 
     @Test
