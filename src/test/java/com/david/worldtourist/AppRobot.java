@@ -24,6 +24,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -46,6 +47,7 @@ public final class AppRobot {
         }
         System.setProperty(NetworkClient.API_HOST_PROPERTY, "http://127.0.0.1:" + server.getPort());
         FirebaseAuth.getInstance().signOut();
+        bindSensorService();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         waitUntil(() -> login.findViewById(R.id.buttons_layout).isShown());
         return login;
@@ -92,9 +94,10 @@ public final class AppRobot {
 
     public static void bindSensorService() {
         Application app = RuntimeEnvironment.getApplication();
+        ServiceController<SensorService> service = Robolectric.buildService(SensorService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, SensorService.class),
-                Robolectric.setupService(SensorService.class).onBind(null));
+                new ComponentName(app, SensorService.class), service.get().onBind(null));
+        service.create();
     }
 
     public static void giveLocation(double latitude, double longitude) {

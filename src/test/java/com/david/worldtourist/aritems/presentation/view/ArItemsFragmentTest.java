@@ -57,7 +57,7 @@ public class ArItemsFragmentTest {
         home = AppRobot.startUnsigned();
         AppRobot.waitUntil(() -> ((RecyclerView) home.findViewById(R.id.recycler_view)).getChildCount() > 0);
         home.getNavigator().navigateTo(FragmentType.ARITEMS);
-        AppRobot.waitUntil(() -> current() instanceof ArItemsFragment);
+        AppRobot.waitUntil(() -> shadowOf(home).getLastRequestedPermission() != null);
         ArItemsFragment fragment = (ArItemsFragment) current();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         home.onRequestPermissionsResult(3, new String[]{Manifest.permission.CAMERA},

@@ -106,9 +106,9 @@ public class MessageFragmentTest {
         assertEquals(View.GONE, row.findViewById(R.id.message_edit).getVisibility());
         row.findViewById(R.id.message_report).performClick();
         AppRobot.waitUntil(() -> screen(home) instanceof ReportFragment
-                && screen(home).getView() != null);
-        home.findViewById(R.id.report_send_button).performClick();
-        AppRobot.waitUntil(() -> ShadowToast.getLatestToast() != null);
+                && screen(home).getView() != null
+                && home.findViewById(R.id.report_send_button).performClick()
+                && ShadowToast.getLatestToast() != null);
         assertEquals("Choose what is wrong", ShadowToast.getTextOfLatestToast());
         RadioGroup problems = home.findViewById(R.id.report_problems);
         problems.check(problems.getChildAt(0).getId());
