@@ -92,7 +92,7 @@ public final class AppRobot {
                 .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
-    public static void bindSensorService() {
+    private static void bindSensorService() {
         Application app = RuntimeEnvironment.getApplication();
         ServiceController<SensorService> service = Robolectric.buildService(SensorService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(

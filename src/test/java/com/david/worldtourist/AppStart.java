@@ -17,7 +17,6 @@ public class AppStart {
     @Test
     public void start() {
         AppRobot.grantLocation();
-        AppRobot.bindSensorService();
         AppRobot.giveLocation(41.3851, 2.1734);
         LoginActivity login = AppRobot.startLogin();
         String loginTexts = AppRobot.visibleTexts(login.getWindow().getDecorView());

@@ -52,7 +52,6 @@ public class ArItemsFragmentTest {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         AppRobot.grantLocation();
-        AppRobot.bindSensorService();
         AppRobot.giveLocation(41.3851, 2.1734);
         home = AppRobot.startUnsigned();
         AppRobot.waitUntil(() -> ((RecyclerView) home.findViewById(R.id.recycler_view)).getChildCount() > 0);

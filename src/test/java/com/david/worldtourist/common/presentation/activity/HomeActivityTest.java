@@ -43,7 +43,6 @@ public class HomeActivityTest {
     @Test
     public void removingTheAccountReturnsToLogin() {
         AppRobot.grantLocation();
-        AppRobot.bindSensorService();
         HomeActivity home = AppRobot.startSignedIn();
         TextView session = home.findViewById(R.id.header_session);
         AppRobot.waitUntil(() -> session.getText().toString().equals("Signed in"));

@@ -61,7 +61,6 @@ public class ItemsFragmentTest {
 
     private void located() {
         AppRobot.grantLocation();
-        AppRobot.bindSensorService();
         AppRobot.giveLocation(41.3851, 2.1734);
         home = AppRobot.startUnsigned();
         waitFor("Flamenco Night");
@@ -124,7 +123,6 @@ public class ItemsFragmentTest {
         waitFor(home.getString(R.string.items_location_permission));
         System.setProperty(NetworkClient.API_HOST_PROPERTY, "http://127.0.0.1:1");
         AppRobot.grantLocation();
-        AppRobot.bindSensorService();
         AppRobot.giveLocation(41.3851, 2.1734);
         home.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                 new int[]{PackageManager.PERMISSION_GRANTED});

@@ -51,7 +51,6 @@ public class ItemsMapFragmentTest {
 
     private void openMap() {
         AppRobot.grantLocation();
-        AppRobot.bindSensorService();
         AppRobot.giveLocation(41.3851, 2.1734);
         home = AppRobot.startUnsigned();
         RecyclerView list = home.findViewById(R.id.recycler_view);
