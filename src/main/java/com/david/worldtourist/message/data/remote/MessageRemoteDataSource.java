@@ -21,7 +21,7 @@ import java.util.Map;
  */
 public class MessageRemoteDataSource implements MessageDataSource.Remote {
 
-    private final ItemConnections items = new ItemConnections("messages");
+    private static final ItemConnections items = new ItemConnections("messages");
 
     @Override
     public void loadMessages(String itemId,

@@ -22,6 +22,10 @@ import com.david.worldtourist.items.domain.model.ItemCategory;
 import com.david.worldtourist.items.domain.model.ItemUserFilter;
 import com.david.worldtourist.itemsdetail.domain.usecase.GetItem;
 import com.david.worldtourist.itemsmap.presentation.view.StreetViewFragment;
+import com.google.firebase.database.FirebaseDatabase;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -95,9 +99,13 @@ public class ItemDetailFragmentTest {
     }
 
     @Test
-    public void infoOpensTheWebAndPanoramicTheStreetView() {
+    public void infoOpensTheWebAndPanoramicTheStreetView() throws Exception {
         detail.itemInfo.performClick();
         AppRobot.waitUntil(() -> screen(home) instanceof WebFragment);
+        Field listeners = FirebaseDatabase.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        Map<?, ?> paths = (Map<?, ?>) listeners.get(FirebaseDatabase.getInstance());
+        AppRobot.waitUntil(() -> !paths.containsValue("messages/ChIJ-picasso"));
         assertEquals("https://museupicasso.bcn.cat",
                 screen(home).getArguments().getString(Navigator.ARG_URL));
         home.getNavigator().goBack();
