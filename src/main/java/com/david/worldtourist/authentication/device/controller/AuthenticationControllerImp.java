@@ -41,7 +41,7 @@ public class AuthenticationControllerImp implements AuthenticationController {
 
     @Override
     public void onResult(AuthResult.RequestValues requestValues) {
-        activity.runOnUiThread(() -> login.onResult(requestValues.getRequestCode(),
+        if (login != null) activity.runOnUiThread(() -> login.onResult(requestValues.getRequestCode(),
                 requestValues.getResultCode(), requestValues.getData()));
     }
 }

@@ -37,6 +37,7 @@ public class LoginActivityTest {
 
     @Test
     public void cancelledSignInShowsTheError() {
+        login.onActivityResult(64206, Activity.RESULT_CANCELED, null);
         pick(R.id.btnFacebook);
         shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent,
                 Activity.RESULT_CANCELED, null);
