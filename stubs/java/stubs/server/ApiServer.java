@@ -67,10 +67,6 @@ public final class ApiServer {
         return server.getAddress().getPort();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     public static void main(String[] args) throws IOException {
         ApiServer apiServer = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         System.out.println("ApiServer on http://127.0.0.1:" + apiServer.getPort());

@@ -31,7 +31,7 @@ public class FirebaseAuth {
         if (!accounts.containsKey(key)) {
             accounts.put(key, newId());
         }
-        FirebaseUser user = new FirebaseUser(accounts.get(key), credential, newId());
+        FirebaseUser user = new FirebaseUser(accounts.get(key), credential);
         currentUser = user;
         return Tasks.<AuthResult>forResult(() -> user);
     }

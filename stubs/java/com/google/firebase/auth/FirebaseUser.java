@@ -3,19 +3,16 @@ package com.google.firebase.auth;
 import android.net.Uri;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 
 /** Stand-in for Firebase Auth's FirebaseUser. */
 public class FirebaseUser {
 
     private final String uid;
     private final AuthCredential credential;
-    private final String token;
 
-    FirebaseUser(String uid, AuthCredential credential, String token) {
+    FirebaseUser(String uid, AuthCredential credential) {
         this.uid = uid;
         this.credential = credential;
-        this.token = token;
     }
 
     public String getUid() {
@@ -32,10 +29,6 @@ public class FirebaseUser {
 
     public Uri getPhotoUrl() {
         return credential.photoUrl == null ? null : Uri.parse(credential.photoUrl);
-    }
-
-    public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
-        return Tasks.forResult(new GetTokenResult(token));
     }
 
     public Task<Void> delete() {

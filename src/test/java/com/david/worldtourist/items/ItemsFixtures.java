@@ -26,15 +26,10 @@ public final class ItemsFixtures {
     }
 
     public static final class Answer<P> implements UseCase.Callback<P> {
-        public P response;
-        public String error;
-
         public void onSuccess(P response) {
-            this.response = response;
         }
 
         public void onError(String error) {
-            this.error = error;
         }
     }
 

@@ -14,14 +14,4 @@ public final class PolylineOptions {
         points.add(point);
         return this;
     }
-
-    public PolylineOptions color(int color) {
-        this.color = color;
-        return this;
-    }
-
-    public PolylineOptions width(float width) {
-        this.width = width;
-        return this;
-    }
 }
