@@ -77,8 +77,11 @@ public class ItemsLocalDataSource implements ItemsDataSource.Local {
         values.put("category", item.getCategory().name());
         values.put("user_filter", item.getUserFilter().name());
         values.put("data", data.toByteArray());
-        database.replace("saved_items", null, values);
-        callback.onSuccess(new SaveItem.ResponseValues(item));
+        if (database.replace("saved_items", null, values) < 0) {
+            callback.onError("Item not saved");
+        } else {
+            callback.onSuccess(new SaveItem.ResponseValues(item));
+        }
     }
 
     @Override
