@@ -10,6 +10,7 @@ import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.IBinder;
 
 import com.david.arlocation.sensors.boundary.SensorController;
@@ -98,5 +99,17 @@ public class SensorService extends Service
     @Override
     public void onLocationChanged(Location location) {
         sensorListener.onSensorDataChanged(SensorListener.LOCATION_SENSOR, location);
+    }
+
+    @Override
+    public void onStatusChanged(String provider, int status, Bundle extras) {
+    }
+
+    @Override
+    public void onProviderEnabled(String provider) {
+    }
+
+    @Override
+    public void onProviderDisabled(String provider) {
     }
 }
