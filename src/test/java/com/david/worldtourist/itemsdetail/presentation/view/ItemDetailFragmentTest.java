@@ -1,6 +1,7 @@
 package com.david.worldtourist.itemsdetail.presentation.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -83,6 +84,10 @@ public class ItemDetailFragmentTest {
         AppRobot.waitUntil(() -> text(home, R.id.item_rating_value).equals("No ratings yet")
                 && !text(home, R.id.item_message_title).isEmpty());
         assertEquals("No reviews yet", text(home, R.id.item_message_title));
+        home.getNavigator().navigateTo(FragmentType.ITEM_DETAIL);
+        home.getSupportFragmentManager().executePendingTransactions();
+        assertFalse(home.findViewById(R.id.item_info).isShown());
+        AppRobot.waitUntil(() -> home.findViewById(R.id.item_info).isShown());
     }
 
     @Test
