@@ -62,6 +62,7 @@ public abstract class ItemsListFragment extends Fragment
 
     @Override
     public void onDestroyView() {
+        itemsRecycler.setAdapter(null);
         unbinder.unbind();
         super.onDestroyView();
     }

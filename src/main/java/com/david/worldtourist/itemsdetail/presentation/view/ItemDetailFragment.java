@@ -93,6 +93,7 @@ public class ItemDetailFragment extends ReviewsFragment implements ItemDetailVie
 
     @Override
     public void onDestroyView() {
+        ((RecyclerView) getView().findViewById(R.id.item_messages)).setAdapter(null);
         unbinder.unbind();
         super.onDestroyView();
     }

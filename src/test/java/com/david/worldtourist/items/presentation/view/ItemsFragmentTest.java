@@ -2,6 +2,7 @@ package com.david.worldtourist.items.presentation.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,9 +113,11 @@ public class ItemsFragmentTest {
         assertFalse(shown().contains("Mercat de la Boqueria"));
         search("gothic");
         AppRobot.waitUntil(() -> shown().startsWith("Barcelona Cathedral"));
-        ((RecyclerView) home.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        RecyclerView list = home.findViewById(R.id.recycler_view);
+        list.getChildAt(0).performClick();
         AppRobot.waitUntil(() -> home.getSupportFragmentManager()
                 .findFragmentById(R.id.content_frame) instanceof ItemDetailFragment);
+        assertNull(list.getAdapter());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.david.worldtourist.itemsdetail.presentation.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -105,8 +106,10 @@ public class ItemDetailFragmentTest {
 
     @Test
     public void infoOpensTheWebAndPanoramicTheStreetView() throws Exception {
+        RecyclerView list = reviews(home);
         detail.itemInfo.performClick();
         AppRobot.waitUntil(() -> screen(home) instanceof WebFragment);
+        assertNull(list.getAdapter());
         Field listeners = FirebaseDatabase.class.getDeclaredField("listeners");
         listeners.setAccessible(true);
         Map<?, ?> paths = (Map<?, ?>) listeners.get(FirebaseDatabase.getInstance());
