@@ -26,10 +26,13 @@ public final class ItemsFixtures {
     }
 
     public static final class Answer<P> implements UseCase.Callback<P> {
+        public String error;
+
         public void onSuccess(P response) {
         }
 
         public void onError(String error) {
+            this.error = error;
         }
     }
 

@@ -122,6 +122,14 @@ public class ItemsMapFragment extends NearbyItemsFragment<ItemsMapPresenter<Item
     }
 
     @Override
+    public void onDestroy() {
+        if (isRemoving()) {
+            presenter.deleteRoute();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_items_map, menu);
     }

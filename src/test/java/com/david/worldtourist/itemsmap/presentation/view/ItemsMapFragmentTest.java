@@ -20,7 +20,10 @@ import com.david.worldtourist.AppRobot;
 import com.david.worldtourist.R;
 import com.david.worldtourist.common.presentation.activity.HomeActivity;
 import com.david.worldtourist.common.presentation.navigation.FragmentType;
+import com.david.worldtourist.items.ItemsFixtures;
 import com.david.worldtourist.items.domain.model.ItemCategory;
+import com.david.worldtourist.itemsmap.data.repository.ItemsMapRepositoryImp;
+import com.david.worldtourist.itemsmap.domain.usecase.GetRoute;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.StreetViewPanorama;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -128,6 +131,9 @@ public class ItemsMapFragmentTest {
         home.onRequestPermissionsResult(2, new String[]{Manifest.permission.RECORD_AUDIO},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         AppRobot.waitUntil(() -> ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null);
+        home.getNavigator().goBack();
+        AppRobot.waitUntil(() -> ItemsFixtures.run(
+                new GetRoute(new ItemsMapRepositoryImp(null)), null).error != null);
     }
 
     @Test

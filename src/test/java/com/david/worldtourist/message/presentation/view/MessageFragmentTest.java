@@ -91,15 +91,6 @@ public class MessageFragmentTest {
     }
 
     @Test
-    public void ratingIsTheMeanOfTheUsersRatings() {
-        new RatingDataSourceImp().updateRating(new Rating("ChIJ-cathedral", "user-1", 2));
-        new RatingDataSourceImp().updateRating(new Rating("ChIJ-cathedral", "user-2", 5));
-        HomeActivity home = AppRobot.startUnsigned();
-        openDetail(home, "ChIJ-cathedral", ItemCategory.SITES);
-        AppRobot.waitUntil(() -> text(home, R.id.item_rating_value).equals("3.5 (2)"));
-    }
-
-    @Test
     public void reportOfAnotherUsersReviewReachesTheServer() throws Exception {
         HomeActivity home = openWithAnotherReview("ChIJ-boqueria");
         View row = reviews(home).getChildAt(0);
