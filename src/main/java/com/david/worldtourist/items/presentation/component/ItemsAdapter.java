@@ -37,10 +37,6 @@ public class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         notifyDataSetChanged();
     }
 
-    public List<Item> getItems() {
-        return items;
-    }
-
     public void toggleSelected(String itemId) {
         if (!selectedIds.remove(itemId)) {
             selectedIds.add(itemId);
@@ -69,7 +65,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         row.setActivated(selectedIds.contains(item.getId()));
         row.setOnClickListener(view -> itemClick.onItemClick(item));
         row.setOnLongClickListener(view -> {
-            itemLongClick.onItemLongClick(item.getName());
+            itemLongClick.onItemLongClick(item);
             return true;
         });
     }

@@ -132,8 +132,8 @@ public class ItemsFragment extends ItemsListFragment
     }
 
     @Override
-    public void onItemLongClick(String name) {
-        speaker.speak(name, name);
+    public void onItemLongClick(Item item) {
+        speaker.speak(item.getName(), item.getName());
     }
 
     @Override

@@ -92,14 +92,9 @@ public class UserItemsFragment extends ItemsListFragment
     }
 
     @Override
-    public void onItemLongClick(String name) {
-        for (Item item : adapter.getItems()) {
-            if (item.getName().equals(name)) {
-                adapter.toggleSelected(item.getId());
-                presenter.updateSelectedItems(item.getId());
-                return;
-            }
-        }
+    public void onItemLongClick(Item item) {
+        adapter.toggleSelected(item.getId());
+        presenter.updateSelectedItems(item.getId());
     }
 
     @Override

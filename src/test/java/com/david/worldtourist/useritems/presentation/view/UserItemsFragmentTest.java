@@ -34,13 +34,13 @@ public class UserItemsFragmentTest {
     @Before
     public void openSavedEvents() {
         ItemsRepository repository = ItemsFixtures.repository(RuntimeEnvironment.getApplication());
-        for (String name : new String[]{"Opera", "Jazz", "Rock"}) {
+        for (String name : new String[]{"Opera", "Jazz", "Rock", "Rock2"}) {
             Item item = new Item();
             item.setId(name);
-            item.setName(name);
+            item.setName(name.replace("2", ""));
             item.setCategory(ItemCategory.EVENTS);
             ItemsFixtures.run(new SaveItem(repository), new SaveItem.RequestValues(item,
-                    name.equals("Rock") ? ItemUserFilter.TO_VISIT : ItemUserFilter.FAVOURITE));
+                    name.startsWith("Rock") ? ItemUserFilter.TO_VISIT : ItemUserFilter.FAVOURITE));
         }
         home = AppRobot.startUnsigned();
         ((NavigationView) home.findViewById(R.id.nav_view)).getMenu()
@@ -52,7 +52,7 @@ public class UserItemsFragmentTest {
                 .equals("Opera\n\nJazz\n\n"));
         list = home.findViewById(R.id.recycler_view);
         ((TabLayout) home.findViewById(R.id.user_items_tabs)).getTabAt(1).select();
-        AppRobot.waitUntil(() -> AppRobot.visibleTexts(list).equals("Rock\n\n"));
+        AppRobot.waitUntil(() -> AppRobot.visibleTexts(list).equals("Rock\n\nRock\n\n"));
     }
 
     @Test
@@ -63,10 +63,13 @@ public class UserItemsFragmentTest {
     @Test
     public void selectedItemsAreDeleted() {
         listsShown();
-        list.getChildAt(0).performLongClick();
+        list.getChildAt(1).performLongClick();
         Menu menu = ((Toolbar) home.findViewById(R.id.toolbar)).getMenu();
         AppRobot.waitUntil(() -> menu.findItem(R.id.action_delete).isVisible());
-        assertTrue(list.getChildAt(0).isActivated());
+        assertTrue(list.getChildAt(1).isActivated() && !list.getChildAt(0).isActivated());
+        menu.performIdentifierAction(R.id.action_delete, 0);
+        AppRobot.waitUntil(() -> AppRobot.visibleTexts(list).equals("Rock\n\n"));
+        list.getChildAt(0).performLongClick();
         menu.performIdentifierAction(R.id.action_delete, 0);
         AppRobot.waitUntil(() -> AppRobot.visibleTexts(home.findViewById(R.id.content_frame))
                 .contains(home.getString(R.string.user_items_none)));

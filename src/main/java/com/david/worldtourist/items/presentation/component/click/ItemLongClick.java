@@ -1,8 +1,7 @@
 package com.david.worldtourist.items.presentation.component.click;
 
-/**
- * A long click passes only the item name, not the Item.
- */
+import com.david.worldtourist.items.domain.model.Item;
+
 public interface ItemLongClick {
-    void onItemLongClick(String name);
+    void onItemLongClick(Item item);
 }
