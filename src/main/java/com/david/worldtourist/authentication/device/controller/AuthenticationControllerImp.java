@@ -41,7 +41,9 @@ public class AuthenticationControllerImp implements AuthenticationController {
 
     @Override
     public void onResult(AuthResult.RequestValues requestValues) {
-        if (login != null) activity.runOnUiThread(() -> login.onResult(requestValues.getRequestCode(),
-                requestValues.getResultCode(), requestValues.getData()));
+        if (login != null) {
+            activity.runOnUiThread(() -> login.onResult(requestValues.getRequestCode(),
+                    requestValues.getResultCode(), requestValues.getData()));
+        }
     }
 }
