@@ -40,6 +40,9 @@ public class MessagePresenterImp extends ReviewsPresenter<MessageView>
     @Override
     public void onStart() {
         super.onStart();
+        if (message != null) {
+            return;
+        }
         view.disableButtons();
         execute(getMessage, null, response -> {
             message = response.getMessage();

@@ -70,6 +70,10 @@ public class MessageFragmentTest {
         write(home, " ", 3);
         AppRobot.waitUntil(() -> "Write a review and give a rating"
                 .equals(ShadowToast.getTextOfLatestToast()));
+        screen(home).onStop();
+        screen(home).onStart();
+        AppRobot.waitUntil(() -> home.findViewById(R.id.message_send_button).isEnabled());
+        assertEquals(" ", text(home, R.id.message_text_input));
         write(home, "Nice", 4);
         waitForReview(home, "Nice", "3.0 (2)");
     }
