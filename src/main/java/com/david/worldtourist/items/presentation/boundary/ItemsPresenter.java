@@ -13,7 +13,7 @@ public interface ItemsPresenter<T extends BaseView> extends ItemsSearchPresenter
      */
     void loadItems(LoadingState loadingState);
     void restoreItems();
-    void connectSensor(int distanceSensor, SensorListener sensorListener);
+    void connectSensor(int sensor, SensorListener sensorListener);
 
     /**
      * Keeps the category the screen shows, for this screen and the others.

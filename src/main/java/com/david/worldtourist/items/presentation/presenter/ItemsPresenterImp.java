@@ -164,9 +164,9 @@ public class ItemsPresenterImp extends NearbyItemsPresenter<ItemsView>
     }
 
     @Override
-    public void connectSensor(int distanceSensor, SensorListener sensorListener) {
+    public void connectSensor(int sensor, SensorListener sensorListener) {
         execute(startSensorService,
-                new StartSensorService.RequestValues(distanceSensor, sensorListener), null, null);
+                new StartSensorService.RequestValues(sensor, sensorListener), null, null);
     }
 
     @Override

@@ -15,5 +15,5 @@ public interface SettingsView extends BaseView {
 
     void showItemsTypeSummary(List<String> types);
 
-    void showWarmingMessage();
+    void showWarningMessage();
 }

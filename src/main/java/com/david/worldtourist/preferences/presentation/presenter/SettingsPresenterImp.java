@@ -69,7 +69,7 @@ public class SettingsPresenterImp implements SettingsPresenter<SettingsView> {
     @Override
     public void saveTypes(Set<String> types) {
         run(saveItemTypes, new SaveItemTypes.RequestValues(types), null,
-                () -> view.showWarmingMessage());
+                () -> view.showWarningMessage());
         showItemTypes();
     }
 

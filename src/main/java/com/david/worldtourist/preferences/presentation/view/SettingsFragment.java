@@ -124,7 +124,7 @@ public class SettingsFragment extends Fragment implements SettingsView {
     }
 
     @Override
-    public void showWarmingMessage() {
+    public void showWarningMessage() {
         Toast.makeText(getContext(), R.string.settings_no_types, Toast.LENGTH_LONG).show();
     }
 

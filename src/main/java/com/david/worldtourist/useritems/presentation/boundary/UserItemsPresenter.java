@@ -15,7 +15,7 @@ public interface UserItemsPresenter<T extends BaseView> extends CachedPresenter<
 
     void deleteItems ();
 
-    void updateSelectedItems (String item);
+    void updateSelectedItems (String itemId);
 
     /**
      * Keeps the category the screen shows.

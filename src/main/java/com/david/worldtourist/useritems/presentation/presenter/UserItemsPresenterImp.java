@@ -104,8 +104,8 @@ public class UserItemsPresenterImp implements UserItemsPresenter<UserItemsView> 
     }
 
     @Override
-    public void updateSelectedItems(String item) {
-        execute(updateSelectedItemIds, new UpdateSelectedItemIds.RequestValues(item), selected -> {
+    public void updateSelectedItems(String itemId) {
+        execute(updateSelectedItemIds, new UpdateSelectedItemIds.RequestValues(itemId), selected -> {
             if (selected.getItemIds().isEmpty()) {
                 view.hideDeleteMenu();
             } else {
