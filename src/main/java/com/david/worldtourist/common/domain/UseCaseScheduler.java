@@ -1,7 +1,7 @@
 package com.david.worldtourist.common.domain;
 
 /**
- * Allows to run ({@link UseCase}s on other threads than the UI one.
+ * Allows to run {@link UseCase}s on other threads than the UI one.
  */
 public interface UseCaseScheduler {
 
@@ -13,7 +13,7 @@ public interface UseCaseScheduler {
     void execute(Runnable runnable);
 
     /**
-     * Notify successful operation on separate thread.
+     * Notify successful operation to main thread.
      *
      * @param response will be return to main thread
      * @param useCaseCallback  callback to notify

@@ -283,7 +283,7 @@ public final class DaggerArItemsComponent implements ArItemsComponent {
                 RequestPermission_Factory.create(
                         MembersInjectors.<RequestPermission>noOp(), permissionControllerProvider);
 
-        // Thirteen providers in the factory's parameter order; swapping two of the same type would
+        // Thirteen arguments in the factory's parameter order; swapping two of the same type would
         // compile but inject the wrong dependency.
         this.arItemsPresenterProvider =
                 ArItemsPresenterModule_ArItemsPresenterFactory.create(

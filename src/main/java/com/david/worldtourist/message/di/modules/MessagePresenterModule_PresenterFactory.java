@@ -16,7 +16,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a MessagePresenter from seven use-case dependencies via module.presenter. It holds
+ * Builds a MessagePresenter from seven dependencies via module.presenter. It holds
  * providers rather than instances, so every get() asks each provider again, and any sharing
  * depends on those providers.
  */
