@@ -9,7 +9,7 @@ import android.view.View;
 import com.david.arlocation.aritems.model.ArItem;
 import com.david.arlocation.aritems.model.GeoLocation;
 
-public class ArShadows {
+public class ArFixtures {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -13,8 +13,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.TextureView;
 
-import com.david.arlocation.ArShadows;
-import com.david.arlocation.ArShadows.Place;
+import com.david.arlocation.ArFixtures;
+import com.david.arlocation.ArFixtures.Place;
 import com.david.arlocation.cluster.model.Cluster;
 import com.david.arlocation.sensors.services.SensorService;
 import com.david.arlocation.view.model.MarkerOptions;
@@ -72,19 +72,19 @@ public class ArManagerImpTest {
         manager.addArItems(Arrays.asList(new Place(0.01, 0.0007), behind, at345,
                 new Place(0.01, -0.0007)));
         manager.init();
-        ArShadows.idle();
+        ArFixtures.idle();
         shadowOf(locations).simulateLocation(new Location(LocationManager.GPS_PROVIDER));
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(sensor).setValues(new float[]{0.76604444f, 0, 0}).setTimestamp(1)
                 .build());
-        ArShadows.idle();
-        ArShadows.tap(markersView, 300, 400);
-        ArShadows.tap(markersView, 150, 400);
-        ArShadows.tap(markersView, 150, 300);
+        ArFixtures.idle();
+        ArFixtures.tap(markersView, 300, 400);
+        ArFixtures.tap(markersView, 150, 400);
+        ArFixtures.tap(markersView, 150, 300);
         assertEquals(Arrays.asList(behind, at345, 2, 2, at345), seen);
 
         manager.release();
-        ArShadows.tap(markersView, 300, 400);
+        ArFixtures.tap(markersView, 300, 400);
         assertEquals(5, seen.size());
         assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
     }

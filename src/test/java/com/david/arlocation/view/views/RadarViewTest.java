@@ -3,7 +3,7 @@ package com.david.arlocation.view.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.david.arlocation.ArShadows.Place;
+import com.david.arlocation.ArFixtures.Place;
 import com.david.arlocation.aritems.model.GeoLocation;
 
 import org.junit.Test;

@@ -14,7 +14,7 @@ import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
-import com.david.arlocation.ArShadows;
+import com.david.arlocation.ArFixtures;
 import com.david.arlocation.sensors.services.SensorService;
 import com.david.worldtourist.AppRobot;
 import com.david.worldtourist.R;
@@ -66,7 +66,7 @@ public class ArItemsFragmentTest {
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                     .setSensor(rotation).setValues(new float[]{0.70710677f, 0, 0}).setTimestamp(1).build());
             if (fragment.clusterView != null) {
-                ArShadows.tap(fragment.clusterView, fragment.clusterView.getWidth() / 2f,
+                ArFixtures.tap(fragment.clusterView, fragment.clusterView.getWidth() / 2f,
                         fragment.clusterView.getHeight() / 2f);
             }
             return current() instanceof ItemDetailFragment;

@@ -15,7 +15,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.david.arlocation.ArShadows;
+import com.david.arlocation.ArFixtures;
 import com.david.worldtourist.AppRobot;
 import com.david.worldtourist.R;
 import com.david.worldtourist.common.presentation.activity.HomeActivity;
@@ -71,7 +71,7 @@ public class ItemsMapFragmentTest {
 
     private void routeToTraviata(View mode) {
         Point point = map.getProjection().toScreenLocation(TRAVIATA);
-        ArShadows.tap(mapFragment.getView(), point.x, point.y);
+        ArFixtures.tap(mapFragment.getView(), point.x, point.y);
         AppRobot.waitUntil(() -> fragment.fabDirections.isShown());
         fragment.fabDirections.performClick();
         mode.performClick();
